@@ -1,0 +1,7 @@
+package com.nornevel.juduo.base;
+
+/**
+ presenter基类
+ */
+public interface BasePresenter {
+}

@@ -1,0 +1,71 @@
+package com.nornevel.juduo.feature.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.nornevel.juduo.R;
+import com.nornevel.juduo.base.BaseListAdapter;
+import com.nornevel.juduo.databinding.ActWenDaItemItemVBinding;
+import com.nornevel.juduo.model.WenDaModel;
+
+import java.util.List;
+
+//问答列表
+public class WenDaV2ListAdapter extends BaseListAdapter<WenDaModel.ListsBean> {
+
+    /**
+     * Compact question rows that show only topic and answer count. Taps go to
+     * onItemWendaChildClick.
+     */
+    private OnItemClickListener listener;
+
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public WenDaV2ListAdapter(Context mContext, List<WenDaModel.ListsBean> items) {
+        super(mContext, items);
+    }
+
+    @Override
+    public View initView(WenDaModel.ListsBean item, View view, ViewGroup parent, int position) {
+        ViewHolder viewHolder;
+        // A row is inflated only when there is no view to reuse. The holder is kept in the view's
+        // tag.
+        if (view == null) {
+            ActWenDaItemItemVBinding activityMainBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.act_wen_da_item_item_v, parent, false);
+            view = activityMainBinding.getRoot();
+            viewHolder = new ViewHolder(activityMainBinding);
+            view.setTag(viewHolder);
+        } else
+            viewHolder = (ViewHolder) view.getTag();
+
+        // Set again on each bind so a reused row reports its current item and position. Nothing
+        // happens while no listener is set.
+        viewHolder.binding.setClick(v -> {
+            if (listener != null)
+                listener.onItemWendaChildClick(item, position);
+        });
+        viewHolder.binding.topic.setText(item.getTopic());
+        // Turned into a string so setText treats it as text and not as a resource id.
+        viewHolder.binding.count.setText(item.getAnswercount() + "");
+        return viewHolder.binding.getRoot();
+    }
+
+    class ViewHolder {
+
+        ActWenDaItemItemVBinding binding;
+
+        public ViewHolder(ActWenDaItemItemVBinding binding) {
+            this.binding = binding;
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemWendaChildClick(WenDaModel.ListsBean item, int position);
+    }
+}

@@ -1,0 +1,69 @@
+package com.nornevel.juduo.feature.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.nornevel.juduo.R;
+import com.nornevel.juduo.base.BaseEmptyAdapter;
+import com.nornevel.juduo.databinding.ActJianZhiItemItemBinding;
+import com.nornevel.juduo.widget.horizontalrecycle.AutoMoveRecycleView;
+
+/**
+ * BaseEmptyAdapter over plain strings. Each row only sets its text, and no click handler is
+ * attached in bind.
+ */
+public class ZhiWeiItemAdapter extends BaseEmptyAdapter<String, ActJianZhiItemItemBinding> {
+
+    OnItemClickListener listener;
+    Context mContext;
+
+    public ZhiWeiItemAdapter(Context mContext) {
+        this.mContext = mContext;
+    }
+
+    AutoMoveRecycleView mAutoMoveRecycleView;
+
+    public AutoMoveRecycleView getmAutoMoveRecycleView() {
+        return mAutoMoveRecycleView;
+    }
+
+    public void setmAutoMoveRecycleView(AutoMoveRecycleView mAutoMoveRecycleView) {
+        this.mAutoMoveRecycleView = mAutoMoveRecycleView;
+    }
+
+    /**
+     * Index last passed to selectPos. It starts at 0.
+     */
+    int selectPos = 0;
+
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected ActJianZhiItemItemBinding createBinding(ViewGroup parent) {
+        return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.act_jian_zhi_item_item, parent, false);
+    }
+
+    @Override
+    protected void onBindView(ActJianZhiItemItemBinding binding, String item, int position) {
+        binding.item.setText(item);
+    }
+
+    /**
+     * setmAutoMoveRecycleView must be called first, or this throws NullPointerException.
+     * notifyDataSetChanged then rebinds every row.
+     */
+    public void selectPos(int position) {
+        this.selectPos = position;
+        mAutoMoveRecycleView.checkAutoAdjust(position);
+        notifyDataSetChanged();
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(String ms, int position);
+    }
+}
