@@ -24,7 +24,7 @@ import com.nornevel.juduo.widget.dialog.ChoseSexDialog;
 import com.nornevel.juduo.widget.dialog.SelectDialog;
 import com.nornevel.juduo.widget.utils.StringUtil;
 import com.nornevel.juduo.widget.widget.GlideImageLoader;
-import com.nornevel.juduo.widget.widget.ShowDateBottomDialog;
+import com.nornevel.juduo.widget.dialog.ShowDateBottomDialog;
 import com.nornevel.juduo.widget.widget.StatusbarUtils;
 import com.nornevel.juduo.widget.widget.T;
 import com.nornevel.juduo.widget.widget.wheel.GoodsExpireAdapter;

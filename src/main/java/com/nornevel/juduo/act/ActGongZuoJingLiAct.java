@@ -15,7 +15,7 @@ import com.nornevel.juduo.model.BaseModel;
 import com.nornevel.juduo.model.RankModel;
 import com.nornevel.juduo.presenter.AddWorkJingLiPresenter;
 import com.nornevel.juduo.widget.utils.StringUtil;
-import com.nornevel.juduo.widget.widget.ShowDateBottomDialog;
+import com.nornevel.juduo.widget.dialog.ShowDateBottomDialog;
 import com.nornevel.juduo.widget.widget.StatusbarUtils;
 import com.nornevel.juduo.widget.widget.T;
 

@@ -14,7 +14,7 @@ import com.nornevel.juduo.model.BaseModel;
 import com.nornevel.juduo.model.XueLiModel;
 import com.nornevel.juduo.presenter.JiaoYuJingLiPresenter;
 import com.nornevel.juduo.widget.utils.StringUtil;
-import com.nornevel.juduo.widget.widget.ShowDateBottomDialog;
+import com.nornevel.juduo.widget.dialog.ShowDateBottomDialog;
 import com.nornevel.juduo.widget.widget.StatusbarUtils;
 import com.nornevel.juduo.widget.widget.T;
 import com.nornevel.juduo.widget.widget.wheel.GoodsJieSuanAdapter;

@@ -25,7 +25,7 @@ import com.nornevel.juduo.presenter.PublicJianZhiPresenter;
 import com.nornevel.juduo.widget.custom.OptionSalaryPop;
 import com.nornevel.juduo.widget.date.DatePickDialog;
 import com.nornevel.juduo.widget.utils.StringUtil;
-import com.nornevel.juduo.widget.widget.ShowDateBottomDialog;
+import com.nornevel.juduo.widget.dialog.ShowDateBottomDialog;
 import com.nornevel.juduo.widget.widget.StatusbarUtils;
 import com.nornevel.juduo.widget.widget.T;
 import com.nornevel.juduo.widget.widget.wheel.GoodsJieSuanAdapter;

@@ -51,6 +51,11 @@ public class MsgItemItemFrag extends BaseFragment<ActMsgItemItemBinding> impleme
     }
 
     @Override
+    protected int getViewId() {
+        return R.layout.act_msg_item_item;
+    }
+
+    @Override
     protected int setRefreshBackground() {
         return mContext.getResources().getColor(R.color.white);
     }

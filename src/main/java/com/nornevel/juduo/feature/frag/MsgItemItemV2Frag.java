@@ -51,6 +51,11 @@ public class MsgItemItemV2Frag extends BaseFragment<ActMsgItemItemBinding> imple
     }
 
     @Override
+    protected int getViewId() {
+        return R.layout.act_msg_item_item;
+    }
+
+    @Override
     protected int setRefreshBackground() {
         return mContext.getResources().getColor(R.color.white);
     }

@@ -1,0 +1,31 @@
+package com.nornevel.juduo.databinding;
+
+import android.view.View;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActAlreadyTouJianLiBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TabLayout tablayout;
+
+    @NonNull
+    public final ActWhiteTitleBinding title;
+
+    @NonNull
+    public final ViewPager viewpager;
+
+    protected ActAlreadyTouJianLiBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TabLayout tablayout
+            , ActWhiteTitleBinding title
+            , ViewPager viewpager
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tablayout = tablayout;
+        this.title = title;
+        this.viewpager = viewpager;
+    }
+}

@@ -1,0 +1,31 @@
+package com.nornevel.juduo.databinding;
+
+import android.view.View;
+import com.nornevel.juduo.widget.refresh.PtrClassicFrameLayout;
+import com.nornevel.juduo.widget.widget.AutoListView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActCompanyInviteBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AutoListView listView;
+
+    @NonNull
+    public final PtrClassicFrameLayout rotateHeaderWebViewFrame;
+
+    @NonNull
+    public final ActWhiteTitleBinding title;
+
+    protected ActCompanyInviteBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , AutoListView listView
+            , PtrClassicFrameLayout rotateHeaderWebViewFrame
+            , ActWhiteTitleBinding title
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.listView = listView;
+        this.rotateHeaderWebViewFrame = rotateHeaderWebViewFrame;
+        this.title = title;
+    }
+}

@@ -1,0 +1,14 @@
+package com.nornevel.juduo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActExchangeRecordDetailBinding extends ViewDataBinding {
+
+    protected ActExchangeRecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

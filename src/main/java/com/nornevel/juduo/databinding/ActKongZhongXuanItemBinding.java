@@ -1,0 +1,51 @@
+package com.nornevel.juduo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActKongZhongXuanItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView avatar;
+
+    @NonNull
+    public final TextView count;
+
+    @NonNull
+    public final TextView date;
+
+    @NonNull
+    public final TextView schoolName;
+
+    @NonNull
+    public final TextView topic;
+
+    protected ActKongZhongXuanItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView avatar
+            , TextView count
+            , TextView date
+            , TextView schoolName
+            , TextView topic
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
+        this.count = count;
+        this.date = date;
+        this.schoolName = schoolName;
+        this.topic = topic;
+    }
+
+    public abstract void setClick(View.OnClickListener clickListener);
+
+    public View.OnClickListener getClick() {
+        return mClick;
+    }
+
+    @Bindable
+    protected View.OnClickListener mClick;
+}

@@ -1,0 +1,25 @@
+package com.nornevel.juduo.databinding;
+
+import android.view.View;
+import com.nornevel.juduo.widget.widget.ProgressWebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActMapH5Binding extends ViewDataBinding {
+
+    @NonNull
+    public final ProgressWebView progressWeview;
+
+    @NonNull
+    public final ActWhiteTitleBinding title;
+
+    protected ActMapH5Binding(Object _bindingComponent, View _root, int _localFieldCount
+            , ProgressWebView progressWeview
+            , ActWhiteTitleBinding title
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.progressWeview = progressWeview;
+        this.title = title;
+    }
+}

@@ -1,0 +1,41 @@
+package com.nornevel.juduo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+public abstract class ActTopicTiItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView count;
+
+    @NonNull
+    public final SimpleDraweeView logo;
+
+    @NonNull
+    public final TextView topic;
+
+    @Bindable
+    protected View.OnClickListener mClick;
+
+    protected ActTopicTiItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView count
+            , SimpleDraweeView logo
+            , TextView topic
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.count = count;
+        this.logo = logo;
+        this.topic = topic;
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    public View.OnClickListener getClick() {
+        return mClick;
+    }
+}

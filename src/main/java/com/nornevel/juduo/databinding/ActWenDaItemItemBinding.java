@@ -1,0 +1,40 @@
+package com.nornevel.juduo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActWenDaItemItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView content;
+
+    @NonNull
+    public final TextView count;
+
+    @NonNull
+    public final TextView topic;
+
+    @Bindable
+    protected View.OnClickListener mClick;
+
+    protected ActWenDaItemItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView content
+            , TextView count
+            , TextView topic
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.content = content;
+        this.count = count;
+        this.topic = topic;
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    public View.OnClickListener getClick() {
+        return mClick;
+    }
+}

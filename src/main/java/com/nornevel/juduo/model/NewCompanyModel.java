@@ -1,0 +1,91 @@
+package com.nornevel.juduo.model;
+
+import java.util.List;
+
+public class NewCompanyModel {
+
+    private List<ListsBean> lists;
+
+    public List<ListsBean> getLists() {
+        return lists;
+    }
+
+    public void setLists(List<ListsBean> lists) {
+        this.lists = lists;
+    }
+
+    public static class ListsBean {
+        private String pic;
+        private String topic;
+        private String qyxzname;
+        private String scale;
+        private String industryname;
+        private String position;
+        private String count;
+        private int Id;
+
+        public String getPic() {
+            return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+
+        public String getTopic() {
+            return topic;
+        }
+
+        public void setTopic(String topic) {
+            this.topic = topic;
+        }
+
+        public String getQyxzname() {
+            return qyxzname;
+        }
+
+        public void setQyxzname(String qyxzname) {
+            this.qyxzname = qyxzname;
+        }
+
+        public String getScale() {
+            return scale;
+        }
+
+        public void setScale(String scale) {
+            this.scale = scale;
+        }
+
+        public String getIndustryname() {
+            return industryname;
+        }
+
+        public void setIndustryname(String industryname) {
+            this.industryname = industryname;
+        }
+
+        public String getPosition() {
+            return position;
+        }
+
+        public void setPosition(String position) {
+            this.position = position;
+        }
+
+        public String getCount() {
+            return count;
+        }
+
+        public void setCount(String count) {
+            this.count = count;
+        }
+
+        public int getId() {
+            return Id;
+        }
+
+        public void setId(int Id) {
+            this.Id = Id;
+        }
+    }
+}

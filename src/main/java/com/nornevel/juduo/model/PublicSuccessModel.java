@@ -1,0 +1,23 @@
+package com.nornevel.juduo.model;
+
+public class PublicSuccessModel {
+
+    private int success;
+    private String msg;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(int success) {
+        this.success = success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

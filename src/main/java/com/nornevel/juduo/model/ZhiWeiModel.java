@@ -1,0 +1,23 @@
+package com.nornevel.juduo.model;
+
+public class ZhiWeiModel {
+
+    private String name;
+    private int Id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getId() {
+        return Id;
+    }
+
+    public void setId(int Id) {
+        this.Id = Id;
+    }
+}

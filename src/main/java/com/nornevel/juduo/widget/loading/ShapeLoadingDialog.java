@@ -1,0 +1,142 @@
+package com.nornevel.juduo.widget.loading;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Small modal "loading" dialog: a spinner and a line of text on a rounded dark card.
+ * Build it with new ShapeLoadingDialog.Builder(context).build().
+ */
+public class ShapeLoadingDialog {
+
+    private final Dialog mDialog;
+    private final TextView mTextView;
+
+    private ShapeLoadingDialog(Builder builder) {
+        Context context = builder.context;
+        float density = context.getResources().getDisplayMetrics().density;
+        mDialog = new Dialog(context);
+        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        LinearLayout card = new LinearLayout(context);
+        card.setOrientation(LinearLayout.VERTICAL);
+        card.setGravity(Gravity.CENTER);
+        int pad = (int) (18 * density);
+        card.setPadding(pad, pad, pad, pad);
+        GradientDrawable bg = new GradientDrawable();
+        bg.setColor(0xCC000000);
+        bg.setCornerRadius(8 * density);
+        card.setBackground(bg);
+        card.setMinimumWidth((int) (110 * density));
+
+        ProgressBar progressBar = new ProgressBar(context);
+        card.addView(progressBar, new LinearLayout.LayoutParams((int) (36 * density), (int) (36 * density)));
+        mTextView = new TextView(context);
+        mTextView.setTextColor(Color.WHITE);
+        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+        mTextView.setText(builder.loadText);
+        LinearLayout.LayoutParams tlp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        tlp.topMargin = (int) (10 * density);
+        card.addView(mTextView, tlp);
+
+        mDialog.setContentView(card);
+        Window window = mDialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setDimAmount(builder.dim);
+        }
+        mDialog.setCancelable(builder.cancelable);
+        mDialog.setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+    }
+
+    public void show() {
+        if (!mDialog.isShowing()) {
+            try {
+                mDialog.show();
+            } catch (RuntimeException e) {
+                // the window of a finishing activity refuses the dialog
+            }
+        }
+    }
+
+    public void dismiss() {
+        if (mDialog.isShowing()) {
+            try {
+                mDialog.dismiss();
+            } catch (RuntimeException e) {
+                // already detached
+            }
+        }
+    }
+
+    public boolean isShowing() {
+        return mDialog.isShowing();
+    }
+
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        mDialog.setCanceledOnTouchOutside(cancel);
+    }
+
+    public void setCancelable(boolean cancelable) {
+        mDialog.setCancelable(cancelable);
+    }
+
+    public void setLoadingText(CharSequence text) {
+        mTextView.setText(text);
+    }
+
+    public Dialog getDialog() {
+        return mDialog;
+    }
+
+    public static class Builder {
+        private final Context context;
+        private CharSequence loadText = "加载中...";
+        private boolean cancelable = true;
+        private boolean canceledOnTouchOutside = true;
+        private float dim = 0.3f;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder loadText(CharSequence text) {
+            this.loadText = text;
+            return this;
+        }
+
+        public Builder cancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder canceledOnTouchOutside(boolean cancel) {
+            this.canceledOnTouchOutside = cancel;
+            return this;
+        }
+
+        public Builder dim(float dim) {
+            this.dim = dim;
+            return this;
+        }
+
+        public ShapeLoadingDialog build() {
+            return new ShapeLoadingDialog(this);
+        }
+
+        public ShapeLoadingDialog show() {
+            ShapeLoadingDialog dialog = build();
+            dialog.show();
+            return dialog;
+        }
+    }
+}
