@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -136,7 +137,14 @@ public abstract class AppTestBase {
         return start(intent);
     }
 
+    /**
+     * Opens a screen with the extras its caller in the app would pass. Fresco is started first,
+     * as LaunchAct does on every launch before any screen shows.
+     */
     protected <T extends Activity> T startScreen(Class<T> type, Intent extras) {
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(context);
+        }
         Intent intent = extras == null ? new Intent() : extras;
         intent.setClass(context, type);
         return type.cast(start(intent));
