@@ -1,6 +1,7 @@
 package com.nornevel.juduo.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ public abstract class ActTopicItemItemBinding extends ViewDataBinding {
     public final TextView noAttach;
 
     @NonNull
-    public final TextView root;
+    public final LinearLayout root;
 
     @NonNull
     public final TextView topic;
@@ -31,7 +32,7 @@ public abstract class ActTopicItemItemBinding extends ViewDataBinding {
             , TextView attach
             , TextView count
             , TextView noAttach
-            , TextView root
+            , LinearLayout root
             , TextView topic
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -33,7 +33,7 @@ public class OptionComFrag extends BaseFragment<ActOptionIntroduceItemBinding> i
     /**
      * The EventMessage action this fragment answers. The message text becomes the new keyword.
      */
-    public static final int optionaction = 16;
+    public static final int optionaction = 161;
     private String kwd;
 
     @Override

@@ -38,10 +38,10 @@ public class OptionTopicFrag extends BaseFragment<ActOptionIntroduceItemVBinding
 
     private static OptionTopicFrag fragment;
     /**
-     * Uses 17 rather than OptionItemFrag's 9, so each fragment picks up only its own keyword
+     * Uses 171 rather than OptionItemFrag's 9, so each fragment picks up only its own keyword
      * events.
      */
-    public static final int optionaction = 17;
+    public static final int optionaction = 171;
     private int type;
     private String kwd;
     private SearchContact.Presenter presenter;
