@@ -486,7 +486,7 @@ class CampusApi extends Api {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : st.table("zc").values()) {
                 JsonObject r = row(q, o, "zc");
-                r.addProperty("weburl", "");
+                r.addProperty("weburl", Store.num(o, "web") == 1 ? page(q, "zc", id(o)) : "");
                 out.add(r);
             }
             return lists(q, out);
@@ -540,6 +540,8 @@ class CampusApi extends Api {
                 throw new Fail("页面不存在");
             case "lottery":
                 return html("积分抽奖", "<p>每次抽奖消耗积分，奖品以实际为准。</p>");
+            case "zc":
+                return zcPage(q, st.need("zc", id, "专场"));
             case "protocol":
                 return html("协议", text(Store.str(st.refObj("options").getAsJsonObject("protocol"), String.valueOf(id))));
             default:
@@ -554,6 +556,21 @@ class CampusApi extends Api {
                 }
                 return html(Store.str(o, "topic"), body);
         }
+    }
+
+    /** A special recruitment event as a page: its companies and jobs call the app's bridge. */
+    private Object zcPage(Req q, JsonObject z) {
+        StringBuilder b = new StringBuilder(text(Store.str(z, "content")));
+        JobApi j = jobs();
+        for (JsonObject c : j.companies()) {
+            b.append("<p><a href=\"javascript:window.juduo.openCompany(").append(id(c)).append(")\">")
+                    .append(esc(Store.str(c, "topic"))).append("</a></p>");
+        }
+        for (JsonObject o : j.openJobs(o -> Store.num(o, "type") == JobApi.FULL_TIME)) {
+            b.append("<p><a href=\"javascript:window.juduo.openJob(").append(id(o)).append(")\">")
+                    .append(esc(Store.str(o, "position"))).append("</a></p>");
+        }
+        return html(Store.str(z, "topic"), b.toString());
     }
 
     /** The interview-invitation form (GET) and its submission (POST, or GET with submit=1). */

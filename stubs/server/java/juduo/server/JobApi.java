@@ -170,7 +170,7 @@ class JobApi extends Api {
         for (JsonObject z : st.table("zc").values()) {
             JsonObject c = z.deepCopy();
             c.addProperty("pic", abs(q, Store.str(z, "pic")));
-            c.addProperty("weburl", "");
+            c.addProperty("weburl", Store.num(z, "web") == 1 ? page(q, "zc", id(z)) : "");
             c.addProperty("jumpid", id(z));
             c.addProperty("linkurl", "");
             out.add(c);

@@ -89,6 +89,9 @@ public class ActFindSchoolZhaoItemBindingImpl extends ActFindSchoolZhaoItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(mClick);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

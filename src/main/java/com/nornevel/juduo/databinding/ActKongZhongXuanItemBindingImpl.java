@@ -93,6 +93,9 @@ public class ActKongZhongXuanItemBindingImpl extends ActKongZhongXuanItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(mClick);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
