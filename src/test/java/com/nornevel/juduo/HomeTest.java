@@ -146,6 +146,16 @@ public class HomeTest extends AppTestBase {
         waitForText(main, "Java工程师");
     }
 
+    // J07: a city keyword that matches nothing shows the empty state.
+    @Test
+    public void cityKeywordWithoutMatchShowsNoCity() {
+        signedIn("13900000001", 1);
+        Activity pick = startScreen(ActSelectWorkCityAct.class, null);
+        waitForText(pick, "北京");
+        ((EditText) pick.findViewById(R.id.editor)).setText("纽约");
+        waitForText(pick, "暂无相关城市");
+    }
+
     // J08: the upgrade check runs on the main screen and App's custom dialog fills its own layout.
     @Test
     public void upgradeCheckRunsWithTheAppsDialog() {
@@ -360,19 +370,13 @@ public class HomeTest extends AppTestBase {
         tap(main, "招聘会");
         Activity fairs = nextOf(main, com.nornevel.juduo.act.ActZhaoPinHuIAct.class);
         waitForText(fairs, "上海校园招聘会");
-        fairs.findViewById(R.id.cate).performClick();
-        idle();
-        tap(fairs, "行业专场");
-        waitUntil(() -> !allText(fairs).contains("上海校园招聘会") && allText(fairs).contains("深圳IT行业专场"));
         fairs.findViewById(R.id.time).performClick();
-        idle();
         tap(fairs, "即将举办");
-        waitUntil(() -> !allText(fairs).contains("深圳IT行业专场"));
+        waitUntil(() -> !allText(fairs).contains("深圳IT行业专场") && allText(fairs).contains("北京春季综合招聘会"));
         fairs.findViewById(R.id.cate).performClick();
-        idle();
-        tap(fairs, "综合招聘会");
-        waitForText(fairs, "北京春季综合招聘会");
-        tap(fairs, "北京春季综合招聘会");
+        tap(fairs, "校园招聘会");
+        waitUntil(() -> !allText(fairs).contains("北京春季综合招聘会") && allText(fairs).contains("上海校园招聘会"));
+        tap(fairs, "上海校园招聘会");
         assertTrue(nextOf(fairs, H5Act.class).getIntent().getStringExtra("url").startsWith(baseUrl + "page/jobfair"));
     }
 
