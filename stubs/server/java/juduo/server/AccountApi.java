@@ -157,13 +157,13 @@ class AccountApi extends Api {
             d.addProperty("toujianli", st.find("apply", a -> myJobs.contains(Store.num(a, "jobid"))).size());
             d.addProperty("yaoqing", st.find("interview", i -> Store.num(i, "companyuid") == uid).size());
             d.addProperty("ganxingqu", st.markedBy("tfav", 0, uid).size());
-            d.addProperty("authstatus", Store.num(c, "authstatus"));
+            d.addProperty("authstatus", statusText(Store.num(c, "authstatus")));
             d.addProperty("jobstatus", "");
         } else {
             d.addProperty("toujianli", st.find("apply", a -> Store.num(a, "userid") == uid).size());
             d.addProperty("yaoqing", st.find("interview", i -> Store.num(i, "userid") == uid).size());
             d.addProperty("ganxingqu", st.markers("tfav", 0, uid).size());
-            d.addProperty("authstatus", Store.num(u, "authstatus"));
+            d.addProperty("authstatus", statusText(Store.num(u, "authstatus")));
             d.addProperty("jobstatus", Store.str(resumeOf(u), "jobstatus"));
         }
         return Store.obj("data", d);
