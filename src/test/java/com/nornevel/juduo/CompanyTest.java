@@ -11,10 +11,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
+import com.nornevel.juduo.act.ActAllZhiJianLiYuLanAct;
+import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
+import com.nornevel.juduo.act.H5Act;
+import com.nornevel.juduo.model.UserModel;
+import com.nornevel.juduo.widget.utils.LoginUtil;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
 import org.junit.Test;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 /** J38–J49: the company's side (role 2). */
 public class CompanyTest extends AppTestBase {
@@ -130,5 +140,61 @@ public class CompanyTest extends AppTestBase {
         pickInPopup(main, "本科");
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertTrue(rows(list).get(0).contains("王五"));
+    }
+
+    /** Connects the app's IM as sign-in does (LoginAct connects with the token the backend issued). */
+    private void connectIm(UserModel user) {
+        boolean[] ok = new boolean[1];
+        RongIM.connect(user.getRytoken(), 2000, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String s) {
+                ok[0] = true;
+            }
+
+            @Override
+            public void onError(RongIMClient.ConnectionErrorCode errorCode) {
+            }
+
+            @Override
+            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
+            }
+        });
+        waitUntil(() -> ok[0]);
+    }
+
+    private static Intent withId(int id) {
+        return new Intent().putExtra("id", id);
+    }
+
+    // J39
+    @Test
+    public void candidateResumeShowsWorkAndEducationFavouritesAndSendsTheCardToChat() {
+        String ry = seeker("13700000001", "张三", "1-3年", "本科");
+        int resumeId = call(ry, "user/getresume", "scene", "1").getAsJsonObject("data").getAsJsonObject("data")
+                .get("Id").getAsInt();
+        connectIm(signedIn(COMPANY, 2));
+        ActAllZhiJianLiYuLanAct page = startScreen(ActAllZhiJianLiYuLanAct.class, withId(resumeId));
+        waitUntil(() -> "张三".equals(((TextView) page.findViewById(R.id.username)).getText().toString()));
+        assertTrue(rows(page.findViewById(R.id.list_view01)).get(0).contains("旧公司"));
+        assertTrue(rows(page.findViewById(R.id.list_view02)).get(0).contains("北京大学"));
+
+        page.findViewById(R.id.shoucang).performClick();
+        waitUntil(() -> call(myRy(), "company/myfavtalent").getAsJsonObject("data")
+                .getAsJsonArray("lists").size() == 1);
+
+        page.findViewById(R.id.chat_item).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActCompanyChatWithOtherAct.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ry, chat.getStringExtra("targetId"));
+        waitUntil(() -> call(ry, "im/fetch").getAsJsonArray("data").toString().contains("ec:personmessage"));
+
+        page.findViewById(R.id.yulan).performClick();
+        Intent h5 = shadowOf(page).getNextStartedActivity();
+        assertEquals(H5Act.class.getName(), h5.getComponent().getClassName());
+        assertTrue(h5.getStringExtra("url").contains("page/invite?key="));
+    }
+
+    private String myRy() {
+        return LoginUtil.getInfo(context).getRyaccount();
     }
 }
