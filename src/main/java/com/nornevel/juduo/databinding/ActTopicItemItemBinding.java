@@ -19,7 +19,7 @@ public abstract class ActTopicItemItemBinding extends ViewDataBinding {
     public final TextView noAttach;
 
     @NonNull
-    public final TextView root;
+    public final android.widget.LinearLayout root;
 
     @NonNull
     public final TextView topic;
@@ -31,7 +31,7 @@ public abstract class ActTopicItemItemBinding extends ViewDataBinding {
             , TextView attach
             , TextView count
             , TextView noAttach
-            , TextView root
+            , android.widget.LinearLayout root
             , TextView topic
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -31,7 +31,7 @@ public class ActTopicItemItemBindingImpl extends ActTopicItemItemBinding {
             , (TextView) bindings[1]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
-            , (TextView) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (TextView) bindings[4]
         );
         this.attach.setTag(null);

@@ -32,7 +32,7 @@ public abstract class ActTopicWenDaItemBinding extends ViewDataBinding {
     public final TextView noAttach;
 
     @NonNull
-    public final TextView root;
+    public final android.widget.LinearLayout root;
 
     @NonNull
     public final TextView topic;
@@ -48,7 +48,7 @@ public abstract class ActTopicWenDaItemBinding extends ViewDataBinding {
             , TextView countV
             , SimpleDraweeView logo
             , TextView noAttach
-            , TextView root
+            , android.widget.LinearLayout root
             , TextView topic
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -39,7 +39,7 @@ public class ActTopicWenDaItemBindingImpl extends ActTopicWenDaItemBinding {
             , (TextView) bindings[6]
             , (SimpleDraweeView) bindings[7]
             , (TextView) bindings[2]
-            , (TextView) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (TextView) bindings[8]
         );
         this.askQuestion.setTag(null);

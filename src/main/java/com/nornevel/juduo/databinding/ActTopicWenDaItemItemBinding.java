@@ -33,7 +33,7 @@ public abstract class ActTopicWenDaItemItemBinding extends ViewDataBinding {
     public final TextView noAttach;
 
     @NonNull
-    public final TextView root;
+    public final android.widget.LinearLayout root;
 
     @NonNull
     public final TextView topic;
@@ -55,7 +55,7 @@ public abstract class ActTopicWenDaItemItemBinding extends ViewDataBinding {
             , TextView desc
             , SimpleDraweeView logo
             , TextView noAttach
-            , TextView root
+            , android.widget.LinearLayout root
             , TextView topic
             , ImageView xin
             , TextView zan

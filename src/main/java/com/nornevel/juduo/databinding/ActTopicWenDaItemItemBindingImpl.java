@@ -42,7 +42,7 @@ public class ActTopicWenDaItemItemBindingImpl extends ActTopicWenDaItemItemBindi
             , (TextView) bindings[7]
             , (SimpleDraweeView) bindings[8]
             , (TextView) bindings[2]
-            , (TextView) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (TextView) bindings[9]
             , (ImageView) bindings[10]
             , (TextView) bindings[3]

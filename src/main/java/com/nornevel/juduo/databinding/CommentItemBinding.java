@@ -40,7 +40,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     public final TextView noAttach;
 
     @NonNull
-    public final TextView root;
+    public final android.widget.LinearLayout root;
 
     @NonNull
     public final ImageView xin;
@@ -64,7 +64,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
             , TextView htopic
             , TextView name
             , TextView noAttach
-            , TextView root
+            , android.widget.LinearLayout root
             , ImageView xin
             , TextView zan
             , TextView zanCount

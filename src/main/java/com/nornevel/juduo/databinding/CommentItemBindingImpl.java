@@ -47,7 +47,7 @@ public class CommentItemBindingImpl extends CommentItemBinding {
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[2]
-            , (TextView) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (ImageView) bindings[11]
             , (TextView) bindings[3]
             , (TextView) bindings[12]

@@ -36,7 +36,7 @@ public abstract class CommentItemItemBinding extends ViewDataBinding {
     public final TextView name;
 
     @NonNull
-    public final TextView root;
+    public final android.widget.LinearLayout root;
 
     @NonNull
     public final TextView zanCount;
@@ -53,7 +53,7 @@ public abstract class CommentItemItemBinding extends ViewDataBinding {
             , AutoGridView gridView
             , TextView htopic
             , TextView name
-            , TextView root
+            , android.widget.LinearLayout root
             , TextView zanCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -44,7 +44,7 @@ public class CommentItemItemBindingImpl extends CommentItemItemBinding {
             , (AutoGridView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
-            , (TextView) bindings[0]
+            , (android.widget.LinearLayout) bindings[0]
             , (TextView) bindings[9]
         );
         this.attach.setTag(null);

@@ -1,0 +1,126 @@
+package com.nornevel.juduo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.nornevel.juduo.act.ActDynicDetailAct;
+import com.nornevel.juduo.act.PagerActivity;
+import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
+
+import org.junit.Test;
+
+/** The community (Find tab): J50–J61. */
+public class CommunityTest extends AppTestBase {
+
+    /** The first shown view with this id under root, or null. */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = shown(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view under root that holds a text view reading text, the text view itself. */
+    private static View withText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The list row (a direct child of an adapter view) that holds the given text. */
+    private static ViewGroup rowWith(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull("no row with " + text, v);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        return (ViewGroup) v;
+    }
+
+    private void click(View root, int id) {
+        View v = shown(root, id);
+        assertNotNull("no shown view " + root.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        idle();
+    }
+
+    private String ry(JsonObject user) {
+        return user.get("ryaccount").getAsString();
+    }
+
+    private int post(JsonObject user, String content, String... more) {
+        String[] f = new String[4 + more.length];
+        f[0] = "content";
+        f[1] = content;
+        f[2] = "htid";
+        f[3] = "1";
+        System.arraycopy(more, 0, f, 4, more.length);
+        return call(ry(user), "discuz/publishforum", f).getAsJsonObject("data").get("Id").getAsInt();
+    }
+
+    /** Signs in, launches and opens the Find tab. */
+    private Activity findTab(String phone) {
+        signedIn(phone, 1);
+        Activity main = launchApp();
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout_bottom);
+        ((View) tabs.getTitleView(1).getParent()).performClick();
+        idle();
+        return main;
+    }
+
+    // J50: the feed shows another user's post; like it, follow its author, open its pictures.
+    @Test
+    public void feedShowsPostsAndLikesAndFollowsTheirAuthors() {
+        JsonObject bob = account("13900000002", 1);
+        post(bob, "今天面试通过了", "atlas", "static/p1.png,static/p2.png");
+        Activity main = findTab("13800000001");
+        waitUntil(() -> withText(decor(main), "今天面试通过了") != null);
+        ViewGroup row = rowWith(decor(main), "今天面试通过了");
+        assertTrue(texts(row).contains("面试经验"));
+
+        click(row, R.id.zan);
+        waitUntil(() -> "1".equals(((TextView) shown(rowWith(decor(main), "今天面试通过了"), R.id.zan_count)).getText().toString()));
+        click(rowWith(decor(main), "今天面试通过了"), R.id.no_attach);
+        waitUntil(() -> shown(rowWith(decor(main), "今天面试通过了"), R.id.attach) != null);
+        JsonObject page = call(ry(bob), "discuz/homepage").getAsJsonObject("data").getAsJsonObject("data");
+        assertEquals(1, page.get("fanscount").getAsInt());
+        assertEquals(1, page.get("zancount").getAsInt());
+
+        ViewGroup grid = (ViewGroup) shown(rowWith(decor(main), "今天面试通过了"), R.id.grid_view);
+        grid.getChildAt(1).performClick();
+        Intent pager = shadowOf(main).getNextStartedActivity();
+        assertEquals(PagerActivity.class.getName(), pager.getComponent().getClassName());
+        assertEquals(1, pager.getIntExtra("INDEX", -1));
+        assertTrue(pager.getStringArrayListExtra("DATA").get(1).endsWith("static/p2.png"));
+    }
+}
