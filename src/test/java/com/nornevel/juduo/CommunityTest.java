@@ -9,14 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.nornevel.juduo.act.ActDongTaiDetailAct;
 import com.nornevel.juduo.act.ActDynicDetailAct;
 import com.nornevel.juduo.act.PagerActivity;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The community (Find tab): J50–J61. */
 public class CommunityTest extends AppTestBase {
@@ -122,5 +125,70 @@ public class CommunityTest extends AppTestBase {
         assertEquals(PagerActivity.class.getName(), pager.getComponent().getClassName());
         assertEquals(1, pager.getIntExtra("INDEX", -1));
         assertTrue(pager.getStringArrayListExtra("DATA").get(1).endsWith("static/p2.png"));
+    }
+
+    /** The titles of a MagicIndicator tab strip (the stand-in's CommonNavigator), in order. */
+    private static View tab(View indicator, int index) {
+        ViewGroup navigator = (ViewGroup) ((ViewGroup) indicator).getChildAt(0);
+        ViewGroup titles = (ViewGroup) navigator.getChildAt(navigator.getChildCount() - 1);
+        return titles.getChildAt(index);
+    }
+
+    // J51: a post from the feed: comments hot and new, comment, like the post and a comment, follow the post and author.
+    @Test
+    public void postDetailShowsCommentsAndTakesCommentsLikesAndFollows() {
+        JsonObject bob = account("13900000002", 1);
+        JsonObject carol = account("13900000003", 1);
+        int pid = post(bob, "分享一份简历模板");
+        call(ry(carol), "discuz/docomment", "id", "" + pid, "content", "很实用");
+        call(ry(carol), "discuz/docomment", "id", "" + pid, "content", "收藏了");
+        Activity main = findTab("13800000001");
+        waitUntil(() -> withText(decor(main), "分享一份简历模板") != null);
+        click(rowWith(decor(main), "分享一份简历模板"), R.id.root);
+        Activity detail = next(main);
+        assertTrue(detail instanceof ActDynicDetailAct);
+        waitUntil(() -> withText(decor(detail), "收藏了") != null);
+        assertTrue(allText(detail).contains("分享一份简历模板|面试经验"));
+
+        // Like the older comment: the hot tab puts it first, the new tab keeps time order.
+        click(rowWith(decor(detail), "很实用"), R.id.dian_zan);
+        waitUntil(() -> allText(detail).indexOf("很实用") < allText(detail).indexOf("收藏了"));
+        tab(detail.findViewById(R.id.magic_indicator1), 1).performClick();
+        waitUntil(() -> allText(detail).indexOf("收藏了") < allText(detail).indexOf("很实用"));
+
+        EditText input = detail.findViewById(R.id.comment_input);
+        input.setText("谢谢分享");
+        // The send button shows while the keyboard is up.
+        detail.findViewById(R.id.come_input_v).performClick();
+        waitUntil(() -> withText(decor(detail), "谢谢分享") != null);
+
+        click(decor(detail), R.id.shoucang);
+        waitUntil(() -> "1".equals(((TextView) detail.findViewById(R.id.tips_count)).getText().toString()));
+        click(decor(detail), R.id.care_question);
+        waitUntil(() -> "已关注该动态".equals(((TextView) detail.findViewById(R.id.add_dong_tai)).getText().toString()));
+        click(decor(detail), R.id.no_attach);
+        waitUntil(() -> shown(decor(detail), R.id.attach) != null);
+
+        JsonObject seen = call(ry(bob), "discuz/forumitem", "id", "" + pid).getAsJsonObject("data").getAsJsonObject("data");
+        assertEquals(3, seen.get("commentcount").getAsInt());
+        assertEquals(1, seen.get("zancount").getAsInt());
+        assertEquals(1, call(ry(bob), "discuz/homepage").getAsJsonObject("data").getAsJsonObject("data")
+                .get("fanscount").getAsInt());
+    }
+
+    // J51: an empty comment is refused on the screen and nothing is sent.
+    @Test
+    public void emptyCommentIsNotSent() {
+        JsonObject bob = account("13900000002", 1);
+        int pid = post(bob, "分享一份简历模板");
+        signedIn("13800000001", 1);
+        Activity detail = startScreen(ActDongTaiDetailAct.class, new Intent().putExtra("id", pid));
+        waitUntil(() -> withText(decor(detail), "分享一份简历模板") != null);
+        ((EditText) detail.findViewById(R.id.comment_input)).setText("   ");
+        detail.findViewById(R.id.come_input_v).performClick();
+        idle();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, call(ry(bob), "discuz/forumitem", "id", "" + pid).getAsJsonObject("data")
+                .getAsJsonObject("data").get("commentcount").getAsInt());
     }
 }

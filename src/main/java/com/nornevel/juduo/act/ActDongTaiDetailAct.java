@@ -96,8 +96,8 @@ public class ActDongTaiDetailAct extends BaseActivity<ActDongTaiDetailBinding> i
             }
         });
         //动态id
-        id = getIntent().getIntExtra("id", 0);
-        // id is 0 when the intent has no "id" extra, and that 0 is still passed to the presenter.
+        id = getIntent().getIntExtra("id", getIntent().getIntExtra("status", 0));
+        // id is 0 when the intent has neither extra, and that 0 is still passed to the presenter.
         presenter = new DynicDetailPresenter(this);
         presenter.loadDynicDetailModel(id);
 
@@ -269,7 +269,7 @@ public class ActDongTaiDetailAct extends BaseActivity<ActDongTaiDetailBinding> i
             binding.commentInput.setText(null);
             // Posts event code 9 on the default bus after a successful comment. The input is
             // cleared only on success, so a failed send keeps the text.
-            EventBus.getDefault().post(new EventMessage(9, ""));
+            EventBus.getDefault().post(new EventMessage(CommentFragment.commentAction, ""));
         } else {
             T.showShort(mContext, baseModel.getMsg());
         }

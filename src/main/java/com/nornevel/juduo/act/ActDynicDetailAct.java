@@ -454,7 +454,7 @@ public class ActDynicDetailAct extends BaseActivity<ActDynicDetailBinding> imple
             T.showShort(mContext, model.getMsg());
             binding.commentInput.setText(null);
             // Tells subscribers on the default bus that a comment was posted.
-            EventBus.getDefault().post(new EventMessage(9, ""));
+            EventBus.getDefault().post(new EventMessage(CommentFragment.commentAction, ""));
         } else {
             T.showShort(mContext, model.getMsg());
         }

@@ -117,9 +117,9 @@ public class ActGoCommentAct extends BaseActivity<ActGoCommentBinding> implement
                     }
                 }
         );
-        // The "id" extra picks the starting scene, with 1 as the default. A value other than 1 to
+        // The "id" extra (FindFrag puts "status") picks the starting scene, with 1 as the default. A value other than 1 to
         // 3 is kept as the scene, but no mode is applied to the UI.
-        scene = getIntent().getIntExtra("id", 1);
+        scene = getIntent().getIntExtra("id", getIntent().getIntExtra("status", 1));
         presenter = new PublicTopicPresenter(this);
         presenter.loadPublicTopicModel();
 

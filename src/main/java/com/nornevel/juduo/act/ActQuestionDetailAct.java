@@ -88,9 +88,8 @@ public class ActQuestionDetailAct extends BaseActivity<ActQuestionDetailBinding>
 
     private void setListener() {
         Intent intent = getIntent();
-        // A missing "id" extra gives 0, and 0 is then sent to every presenter call that uses this
-        // field.
-        id = intent.getIntExtra("id", 0);
+        // Some callers put the id under "status" (startActivityForStatus).
+        id = intent.getIntExtra("id", intent.getIntExtra("status", 0));
         binding.title.title.setText("问题详情");
         binding.title.message.setVisibility(View.INVISIBLE);
         binding.title.setClick(v -> {

@@ -57,7 +57,7 @@ public class ActDongTaiDetailBindingImpl extends ActDongTaiDetailBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[15]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
-            , (android.widget.TextView) bindings[21]
+            , (android.widget.LinearLayout) bindings[21]
             , (android.widget.LinearLayout) bindings[14]
             , (android.widget.LinearLayout) bindings[19]
             , (android.widget.TextView) bindings[12]

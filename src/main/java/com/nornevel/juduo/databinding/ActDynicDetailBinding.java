@@ -28,7 +28,7 @@ public abstract class ActDynicDetailBinding extends ViewDataBinding {
     public final CircleImageView avatar;
 
     @NonNull
-    public final TextView careQuestion;
+    public final LinearLayout careQuestion;
 
     @NonNull
     public final LinearLayout comeInput;
@@ -83,7 +83,7 @@ public abstract class ActDynicDetailBinding extends ViewDataBinding {
             , TextView addDongTai
             , TextView attach
             , CircleImageView avatar
-            , TextView careQuestion
+            , LinearLayout careQuestion
             , LinearLayout comeInput
             , LinearLayout comeInputV
             , TextView comment

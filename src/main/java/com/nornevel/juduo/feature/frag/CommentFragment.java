@@ -118,15 +118,15 @@ public class CommentFragment extends BaseWithOutTitleFragment<SimpleFragmentLayo
     public void onEventMainThread(EventMessage message) {
         super.onEventMainThread(message);
         switch (message.action) {
-            // action 9 must match the value used by whoever posts this EventMessage. Changing
-            // commentAction on one side alone stops the reload.
+            // The detail screens post commentAction after a comment (not 9, which
+            // OptionItemFrag reads as a new search keyword).
             case commentAction:
                 // a new comment was posted, reload the list
                 presenter.loadCommentItemModel(id,type,page);
                 break;
         }
     }
-    public static final int commentAction = 9;
+    public static final int commentAction = 0x909;
 
 
     @Override
