@@ -1,0 +1,173 @@
+package com.nornevel.juduo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
+import com.nornevel.juduo.widget.custom.OptionPop;
+import com.nornevel.juduo.widget.refresh.PtrFrameLayout;
+
+import org.junit.Test;
+
+/** Finding work as a seeker: J11–J15, J24, J30, J31. */
+public class SeekerJobsTest extends AppTestBase {
+
+    /** A company account with a saved profile; returns its ryaccount. */
+    private String company(String phone, String name) {
+        String ry = account(phone, 2).get("ryaccount").getAsString();
+        assertEquals(1, call(ry, "user/editcompany", "topic", name, "scale", "20-99人", "industry", "1", "qyxz", "1",
+                "province", "1", "city", "101", "region", "1011").get("success").getAsInt());
+        return ry;
+    }
+
+    /** A full-time job the company publishes (defaults overridden by name/value pairs); returns its id. */
+    private int fullTime(String ry, String position, String... more) {
+        java.util.Map<String, String> f = new java.util.LinkedHashMap<>();
+        String[] d = {"position", position, "ctag", "1", "mtag", "11", "stag", "111", "region", "1011",
+                "salaryrange", "8K-10K", "explimit", "1-3年", "xueli", "本科", "neednum", "3", "enabled", "1",
+                "address", "朝阳区建国路1号", "lat", "39.92", "lng", "116.44", "welfare", "五险一金,双休",
+                "posdescribe", "负责后端开发"};
+        for (int i = 0; i < d.length; i += 2) {
+            f.put(d[i], d[i + 1]);
+        }
+        for (int i = 0; i < more.length; i += 2) {
+            f.put(more[i], more[i + 1]);
+        }
+        java.util.List<String> kv = new java.util.ArrayList<>();
+        f.forEach((k, v) -> {
+            kv.add(k);
+            kv.add(v);
+        });
+        JsonObject r = call(ry, "company/seteditquanzhi", kv.toArray(new String[0]));
+        assertEquals(r.toString(), 1, r.get("success").getAsInt());
+        return r.getAsJsonObject("data").get("Id").getAsInt();
+    }
+
+    /** Row i of a list as the list shows it (scrolled to it first, as a user would). */
+    private View row(AdapterView<?> list, int i) {
+        idle();
+        if (list.getChildAt(i - list.getFirstVisiblePosition()) == null) {
+            list.setSelection(i);
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            idle();
+        }
+        View row = list.getChildAt(i - list.getFirstVisiblePosition());
+        assertNotNull("row " + i + " not shown", row);
+        return row;
+    }
+
+    private String rowsText(AdapterView<?> list) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            b.append(String.join("|", texts(row(list, i)))).append('\n');
+        }
+        return b.toString();
+    }
+
+    private Activity jobsTab(String phone) {
+        signedIn(phone, 1);
+        Activity main = launchApp();
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout_bottom);
+        ((View) tabs.getTitleView(2).getParent()).performClick();
+        idle();
+        return main;
+    }
+
+    /** Drags the pull-to-refresh frame around a list by dy pixels (negative: up, to load more) and lets go. */
+    private void pull(View list, int dy) {
+        View v = list;
+        while (!(v instanceof PtrFrameLayout)) {
+            v = (View) v.getParent();
+        }
+        PtrFrameLayout frame = (PtrFrameLayout) v;
+        ScrollView content = (ScrollView) frame.getContentView();
+        content.scrollTo(0, dy < 0 ? content.getChildAt(0).getHeight() : 0);
+        long t = SystemClock.uptimeMillis();
+        float x = frame.getWidth() / 2f;
+        float y = frame.getHeight() / 2f;
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
+    }
+
+    /** The popup the XPopup stand-in shows over the activity. */
+    private static <T extends View> T popup(Activity activity, Class<T> type) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = content.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(content.getChildAt(i))) {
+                return type.cast(content.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Taps the row of a list that shows the given text. */
+    private void tapRow(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = row(list, i);
+            if (texts(row).contains(text)) {
+                assertTrue("row has no tap target", tap(row));
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + rowsText(list));
+    }
+
+    /** Clicks the first view under v (v included) that listens for clicks. */
+    private static boolean tap(View v) {
+        if (v.hasOnClickListeners()) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (tap(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // J11
+    @Test
+    public void fullTimeListPagesAndFiltersByPosition() {
+        String ry = company("13900000001", "星河科技");
+        for (int i = 1; i <= 12; i++) {
+            fullTime(ry, "Java工程师" + i);
+        }
+        fullTime(ry, "会计", "ctag", "4", "mtag", "42", "stag", "421", "salaryrange", "5K-6K", "xueli", "大专");
+        Activity main = jobsTab("13800000011");
+        AdapterView<?> list = main.findViewById(R.id.list_view_zw);
+        waitUntil(() -> list.getAdapter().getCount() == 12);
+        String shown = rowsText(list);
+        assertTrue(shown, shown.contains("|会计|") && shown.contains("星河科技") && !shown.contains("Java工程师1|"));
+
+        pull(list, -400);
+        waitUntil(() -> list.getAdapter().getCount() == 13);
+        assertTrue(rowsText(list).contains("Java工程师1|"));
+
+        main.findViewById(R.id.zhi_wei).performClick();
+        idle();
+        OptionPop pop = popup(main, OptionPop.class);
+        tapRow(pop.findViewById(R.id.list_view), "职能");
+        tapRow(pop.findViewById(R.id.list_view_01), "财务");
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertTrue(rowsText(list).contains("|会计|"));
+    }
+}
