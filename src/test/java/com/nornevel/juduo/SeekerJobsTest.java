@@ -15,12 +15,22 @@ import android.widget.AdapterView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
+import com.nornevel.juduo.act.ActAllOptionDetailAct;
+import com.nornevel.juduo.act.ActPersonChatWithOtherAct;
+import com.nornevel.juduo.model.UserModel;
+import com.nornevel.juduo.widget.utils.LoginUtil;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 import com.nornevel.juduo.widget.custom.OptionPop;
 import com.nornevel.juduo.widget.refresh.PtrFrameLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 /** Finding work as a seeker: J11–J15, J24, J30, J31. */
 public class SeekerJobsTest extends AppTestBase {
@@ -169,5 +179,70 @@ public class SeekerJobsTest extends AppTestBase {
         tapRow(pop.findViewById(R.id.list_view_01), "财务");
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertTrue(rowsText(list).contains("|会计|"));
+    }
+
+    /** Connects the app's IM as sign-in does (LoginAct connects with the token the backend issued). */
+    private void connectIm(UserModel user) {
+        boolean[] ok = new boolean[1];
+        RongIM.connect(user.getRytoken(), 2000, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String s) {
+                ok[0] = true;
+            }
+
+            @Override
+            public void onError(RongIMClient.ConnectionErrorCode errorCode) {
+            }
+
+            @Override
+            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
+            }
+        });
+        waitUntil(() -> ok[0]);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Intent withId(int id) {
+        return new Intent().putExtra("id", id);
+    }
+
+    private String me() {
+        return LoginUtil.getInfo(context).getRyaccount();
+    }
+
+    // J12
+    @Test
+    public void fullTimeDetailAppliesFavouritesAndSendsTheJobCard() {
+        String ry = company("13900000002", "星河科技");
+        fullTime(ry, "前端工程师");
+        int id = fullTime(ry, "Java工程师");
+        connectIm(signedIn("13800000012", 1));
+        ActAllOptionDetailAct page = startScreen(ActAllOptionDetailAct.class, withId(id));
+        waitUntil(() -> "Java工程师".equals(text(page, R.id.position)));
+        assertEquals("星河科技", text(page, R.id.topic));
+        String shown = allText(page);
+        assertTrue(shown, shown.contains("五险一金") && shown.contains("前端工程师") && shown.contains("负责后端开发"));
+
+        // No résumé yet: the server refuses and the screen says why.
+        page.findViewById(R.id.put_resume).performClick();
+        waitUntil(() -> "请先完善简历".equals(ShadowToast.getTextOfLatestToast()));
+        call(me(), "User/editresume", "username", "李雷", "enabled", "1");
+        page.findViewById(R.id.put_resume).performClick();
+        waitUntil(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, call(me(), "jobs/qzzwitem", "id", "" + id).getAsJsonObject("data").getAsJsonObject("data")
+                .get("isput").getAsInt());
+
+        page.findViewById(R.id.shoucang).performClick();
+        waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, call(me(), "user/myfavjobs", "scene", "2").getAsJsonObject("data").getAsJsonArray("lists").size());
+
+        page.findViewById(R.id.chat_item).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActPersonChatWithOtherAct.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ry, chat.getStringExtra("targetId"));
+        waitUntil(() -> call(ry, "im/fetch").getAsJsonArray("data").toString().contains("ec:optionmessage"));
     }
 }
