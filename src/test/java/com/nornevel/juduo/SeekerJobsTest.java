@@ -19,11 +19,13 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActAllOptionDetailAct;
+import com.nornevel.juduo.act.ActFindJianZhiAct;
 import com.nornevel.juduo.act.ActPersonChatWithOtherAct;
 import com.nornevel.juduo.model.UserModel;
 import com.nornevel.juduo.widget.utils.LoginUtil;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 import com.nornevel.juduo.widget.custom.OptionPop;
+import com.nornevel.juduo.widget.custom.OptionSalaryPop;
 import com.nornevel.juduo.widget.refresh.PtrFrameLayout;
 
 import org.junit.Test;
@@ -244,5 +246,34 @@ public class SeekerJobsTest extends AppTestBase {
         assertEquals(ActPersonChatWithOtherAct.class.getName(), chat.getComponent().getClassName());
         assertEquals(ry, chat.getStringExtra("targetId"));
         waitUntil(() -> call(ry, "im/fetch").getAsJsonArray("data").toString().contains("ec:optionmessage"));
+    }
+
+    /** A part-time job the company publishes; returns its id. */
+    private int partTime(String ry, String position, String ctag, String settle) {
+        JsonObject r = call(ry, "company/seteditjianzhi", "position", position, "ctag", ctag, "settleway", settle,
+                "salary", "20", "salaryunit", "元/小时", "neednum", "1", "region", "1012", "enabled", "1",
+                "startdate", "2030-05-01", "enddate", "2030-05-02", "starttime", "09:00", "endtime", "17:00",
+                "address", "海淀区中关村大街1号", "lat", "39.96", "lng", "116.30", "posdescribe", "商场促销");
+        assertEquals(r.toString(), 1, r.get("success").getAsInt());
+        return r.getAsJsonObject("data").get("Id").getAsInt();
+    }
+
+    // J13
+    @Test
+    public void partTimeListFiltersByType() {
+        String ry = company("13900000003", "星河科技");
+        partTime(ry, "周末促销", "1", "日结");
+        partTime(ry, "家教老师", "2", "月结");
+        signedIn("13800000013", 1);
+        ActFindJianZhiAct page = startScreen(ActFindJianZhiAct.class, null);
+        AdapterView<?> list = page.findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter().getCount() == 2);
+        assertTrue(rowsText(list).contains("周末促销"));
+
+        page.findViewById(R.id.option).performClick();
+        idle();
+        tapRow(popup(page, OptionSalaryPop.class).findViewById(R.id.list_view), "家教");
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertTrue(rowsText(list).contains("家教老师"));
     }
 }
