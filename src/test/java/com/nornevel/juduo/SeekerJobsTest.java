@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,7 +20,10 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActAllOptionDetailAct;
+import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
 import com.nornevel.juduo.act.ActFindJianZhiAct;
+import com.nornevel.juduo.act.ActJianZhiDetailAct;
+import com.nornevel.juduo.widget.dialog.ConfirmDialog;
 import com.nornevel.juduo.act.ActPersonChatWithOtherAct;
 import com.nornevel.juduo.model.UserModel;
 import com.nornevel.juduo.widget.utils.LoginUtil;
@@ -29,6 +33,7 @@ import com.nornevel.juduo.widget.custom.OptionSalaryPop;
 import com.nornevel.juduo.widget.refresh.PtrFrameLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imkit.RongIM;
@@ -275,5 +280,35 @@ public class SeekerJobsTest extends AppTestBase {
         tapRow(popup(page, OptionSalaryPop.class).findViewById(R.id.list_view), "家教");
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertTrue(rowsText(list).contains("家教老师"));
+    }
+
+    // J14
+    @Test
+    public void partTimeDetailFavouritesAndSignsUpAfterConfirming() {
+        String ry = company("13900000004", "星河科技");
+        partTime(ry, "家教老师", "2", "月结");
+        int id = partTime(ry, "周末促销", "1", "日结");
+        signedIn("13800000014", 1);
+        ActJianZhiDetailAct page = startScreen(ActJianZhiDetailAct.class, withId(id));
+        waitUntil(() -> "周末促销".equals(text(page, R.id.position)));
+        assertEquals("星河科技", text(page, R.id.company_name));
+        assertTrue(rowsText(page.findViewById(R.id.list_view)).contains("家教老师"));
+
+        page.findViewById(R.id.shoucang).performClick();
+        waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, call(me(), "user/myfavjobs", "scene", "1").getAsJsonObject("data").getAsJsonArray("lists").size());
+
+        page.findViewById(R.id.chat_item).performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActCompanyChatWithOtherAct.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ry, chat.getStringExtra("targetId"));
+
+        page.findViewById(R.id.baoming).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof ConfirmDialog && confirm.isShowing());
+        confirm.findViewById(R.id.positiveButton).performClick();
+        waitUntil(page::isFinishing);
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, call(me(), "user/myputresume", "scene", "1").getAsJsonObject("data").getAsJsonArray("lists").size());
     }
 }
