@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -23,6 +24,9 @@ import com.nornevel.juduo.act.ActAllOptionDetailAct;
 import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
 import com.nornevel.juduo.act.ActFindJianZhiAct;
 import com.nornevel.juduo.act.ActJianZhiDetailAct;
+import com.nornevel.juduo.act.ActNearyByWorkAct;
+import com.nornevel.juduo.act.H5MapAct;
+import com.nornevel.juduo.widget.widget.ProgressWebView;
 import com.nornevel.juduo.widget.dialog.ConfirmDialog;
 import com.nornevel.juduo.act.ActPersonChatWithOtherAct;
 import com.nornevel.juduo.model.UserModel;
@@ -310,5 +314,62 @@ public class SeekerJobsTest extends AppTestBase {
         waitUntil(page::isFinishing);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, call(me(), "user/myputresume", "scene", "1").getAsJsonObject("data").getAsJsonArray("lists").size());
+    }
+
+    /** Taps the shown text (its nearest ancestor that listens for clicks), as a finger would. */
+    private static void tapText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text + " not shown", v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    // J15
+    @Test
+    public void pickedPlaceListsNearbyJobsNearestFirst() {
+        String ry = company("13900000005", "星河科技");
+        fullTime(ry, "上海销售", "lat", "31.23", "lng", "121.47");
+        int near = fullTime(ry, "朝阳Java", "lat", "39.92", "lng", "116.44");
+        signedIn("13800000015", 1);
+        Activity main = launchApp();
+        tapText(main.getWindow().getDecorView(), "附近工作");
+        Activity picker = next(main);
+        assertTrue(picker instanceof H5MapAct);
+        ProgressWebView web = picker.findViewById(R.id.progress_weview);
+        assertTrue(shadowOf(web.getWebView()).getLastLoadedUrl().contains("locpicker"));
+
+        // The picker page ends by opening its backurl with the place the user chose.
+        WebView view = web.getWebView();
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view,
+                "http://callback/?name=%E5%9B%BD%E8%B4%B8&latng=39.91,116.45&addr=%E6%9C%9D%E9%98%B3%E5%8C%BA");
+        Activity nearby = next(picker);
+        assertTrue(nearby instanceof ActNearyByWorkAct);
+        AdapterView<?> list = nearby.findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        String rows = rowsText(list);
+        assertTrue(rows, rows.indexOf("朝阳Java") < rows.indexOf("上海销售"));
+
+        tapRow(list, "朝阳Java");
+        Intent detail = shadowOf(nearby).getNextStartedActivity();
+        assertEquals(ActAllOptionDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals(near, detail.getIntExtra("id", 0));
     }
 }
