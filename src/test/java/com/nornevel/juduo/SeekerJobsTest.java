@@ -14,10 +14,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActAllOptionDetailAct;
@@ -25,6 +31,7 @@ import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
 import com.nornevel.juduo.act.ActFindJianZhiAct;
 import com.nornevel.juduo.act.ActJianZhiDetailAct;
 import com.nornevel.juduo.act.ActNearyByWorkAct;
+import com.nornevel.juduo.act.ActReportAct;
 import com.nornevel.juduo.act.H5MapAct;
 import com.nornevel.juduo.widget.widget.ProgressWebView;
 import com.nornevel.juduo.widget.dialog.ConfirmDialog;
@@ -35,6 +42,9 @@ import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 import com.nornevel.juduo.widget.custom.OptionPop;
 import com.nornevel.juduo.widget.custom.OptionSalaryPop;
 import com.nornevel.juduo.widget.refresh.PtrFrameLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -371,5 +381,56 @@ public class SeekerJobsTest extends AppTestBase {
         Intent detail = shadowOf(nearby).getNextStartedActivity();
         assertEquals(ActAllOptionDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(near, detail.getIntExtra("id", 0));
+    }
+
+    private static <T extends View> T firstOf(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T f = firstOf(((ViewGroup) v).getChildAt(i), type);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    // J24
+    @Test
+    public void reportWithTypeTextAndPictureIsStored() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "proof.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int id = fullTime(company("13900000006", "星河科技"), "Java工程师");
+        signedIn("13800000016", 1);
+        ActReportAct page = startScreen(ActReportAct.class, withId(id));
+        waitUntil(() -> find(page.getWindow().getDecorView(), "虚假招聘") != null);
+
+        // Nothing chosen yet: the screen asks for a report type and sends nothing.
+        page.findViewById(R.id.login).performClick();
+        assertEquals("请选择举报事项", ShadowToast.getTextOfLatestToast());
+
+        tapText(page.getWindow().getDecorView(), "虚假招聘");
+        RecyclerView grid = page.findViewById(R.id.recycler_view);
+        grid.getChildAt(0).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        ListView ways = firstOf(choose.getWindow().getDecorView(), ListView.class);
+        ways.performItemClick(ways.getChildAt(1), 1, 1);
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        Activity picker = start(pick);
+        ((AdapterView<?>) firstOf(picker.getWindow().getDecorView(), GridView.class)).performItemClick(null, 0, 0);
+        tapText(picker.getWindow().getDecorView(), "完成(1/8)");
+        shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+
+        ((TextView) page.findViewById(R.id.report_introduce)).setText("要求先交培训费");
+        page.findViewById(R.id.login).performClick();
+        waitUntil(page::isFinishing);
+        String stored = server.rows("report");
+        assertTrue(stored, stored.contains("要求先交培训费") && stored.contains("\"targetid\":" + id)
+                && stored.contains("\"type\":1") && stored.contains("uploads/"));
     }
 }

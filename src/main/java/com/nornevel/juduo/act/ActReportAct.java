@@ -182,6 +182,7 @@ public class ActReportAct extends BaseActivity<ActReportDataBinding> implements 
                 if (images != null) {
                     selImageList.addAll(images);
                     adapterV2.setImages(selImageList);
+                    uploadPic();
                 }
             }
         } else if (resultCode == 1005) {
