@@ -6,12 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.nornevel.juduo.feature.frag.CompanyV2ItemFrag;
 import com.nornevel.juduo.model.UserModel;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Base64;
 
@@ -85,5 +92,42 @@ public class ProfileTest extends AppTestBase {
         waitUntil(() -> text(companyMain, R.id.invite).equals("1"));
         assertEquals("编辑企业信息", text(companyMain, R.id.setting_info));
         assertEquals(View.GONE, companyMain.findViewById(R.id.qiu_zhi_ze).getVisibility());
+    }
+
+    // J26
+    @Test
+    public void checkingInOnceADayAddsTheTaskPoints() {
+        UserModel me = signedIn("13800000001", 1);
+        Activity main = myTab();
+        waitUntil(() -> text(main, R.id.is_da_ka).equals("未打卡"));
+        main.findViewById(R.id.is_da_ka).performClick();
+        waitUntil(() -> text(main, R.id.is_da_ka).equals("已打卡"));
+        assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
+        JsonObject points = call(me.getRyaccount(), "user/pointcenter").getAsJsonObject("data").getAsJsonObject("data");
+        assertTrue(points.get("dkqd").getAsInt() > 0);
+        assertEquals(points.get("dkqd").getAsString(), text(main, R.id.integral));
+    }
+
+    // J26: the points-task row refuses a second check-in the same day
+    @Test
+    public void secondCheckInTheSameDayIsRefused() {
+        UserModel me = signedIn("13800000001", 1);
+        call(me.getRyaccount(), "user/doclockin");
+        Activity main = myTab();
+        main.findViewById(R.id.my_score_v1).performClick();
+        FragmentActivity score = (FragmentActivity) next(main);
+        ListView tasks = null;
+        for (Fragment f : score.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompanyV2ItemFrag) {
+                tasks = f.getView().findViewById(R.id.list_view);
+            }
+        }
+        ListView rows = tasks;
+        waitUntil(() -> rows.getChildCount() == 3);
+        assertEquals("每日打卡", ((TextView) rows.getChildAt(0).findViewById(R.id.topic)).getText());
+        rows.getChildAt(0).performClick();
+        waitUntil(() -> "今天已经打过卡了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, call(me.getRyaccount(), "user/pointnote", "scene", "2", "page", "1", "limit", "10")
+                .getAsJsonObject("data").getAsJsonArray("lists").size());
     }
 }
