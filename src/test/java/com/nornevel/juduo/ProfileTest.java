@@ -18,6 +18,7 @@ import com.nornevel.juduo.model.UserModel;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Base64;
@@ -129,5 +130,20 @@ public class ProfileTest extends AppTestBase {
         waitUntil(() -> "今天已经打过卡了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, call(me.getRyaccount(), "user/pointnote", "scene", "2", "page", "1", "limit", "10")
                 .getAsJsonObject("data").getAsJsonArray("lists").size());
+    }
+
+    // J27
+    @Test
+    public void jobStatusPickedInTheDialogIsStoredAndShown() {
+        UserModel me = signedIn("13800000001", 1);
+        Activity main = myTab();
+        main.findViewById(R.id.qiu_zhi_status).performClick();
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        waitUntil(() -> options.getChildCount() == 4);
+        assertEquals("在职-考虑机会", ((TextView) options.getChildAt(2).findViewById(R.id.item)).getText());
+        options.getChildAt(2).performClick();
+        waitUntil(() -> text(main, R.id.job_status).equals("在职-考虑机会"));
+        assertEquals("在职-考虑机会", call(me.getRyaccount(), "user/getresume", "scene", "0")
+                .getAsJsonObject("data").getAsJsonObject("data").get("jobstatus").getAsString());
     }
 }
