@@ -238,7 +238,9 @@ class AccountApi extends Api {
             return new Ok("保存成功", null);
         });
         route("user/refreshresume", q -> {
-            resumeOf(q.user()).addProperty("time", Store.tick());
+            JsonObject u = q.user();
+            points(u, -task("sxjl"), "刷新简历");
+            resumeOf(u).addProperty("time", Store.tick());
             return new Ok("刷新成功", null);
         });
     }
@@ -310,7 +312,7 @@ class AccountApi extends Api {
     JsonObject fullResume(Req q, JsonObject r, JsonObject u) {
         int uid = Store.num(r, "userid");
         JsonObject d = resumeForm(q, r);
-        d.addProperty("points", Store.num(u, "integral"));
+        d.addProperty("points", task("sxjl"));
         d.addProperty("salary", salary(r));
         d.addProperty("zhiwei", zhiwei(r));
         List<JsonObject> works = new ArrayList<>();
