@@ -8,7 +8,8 @@ import java.lang.annotation.Target;
 
 /**
  * Names a message content class on the wire (value, the object name) and says how it is kept:
- * ISPERSISTED stores it in the conversation, ISCOUNTED also counts it as unread.
+ * ISPERSISTED stores it in the conversation, ISCOUNTED (which holds ISPERSISTED) also counts it as
+ * unread.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
@@ -16,7 +17,7 @@ public @interface MessageTag {
 
     int NONE = 0;
     int ISPERSISTED = 1;
-    int ISCOUNTED = 2;
+    int ISCOUNTED = 3;
 
     String value();
 

@@ -321,7 +321,7 @@ public class RongIMClient {
             }
             Conversation conversation = addToStore(message);
             if (message.getMessageDirection() == Message.MessageDirection.RECEIVE
-                    && (flag & MessageTag.ISCOUNTED) != 0) {
+                    && (flag & MessageTag.ISCOUNTED) == MessageTag.ISCOUNTED) {
                 conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
             }
             changed = true;

@@ -2,13 +2,18 @@ package com.nornevel.juduo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActPersonChatWithOtherAct;
 import com.nornevel.juduo.model.UserModel;
+import com.nornevel.juduo.widget.im.RefuseMessage;
+import com.nornevel.juduo.widget.im.SendPhoneMessage;
 
 import org.junit.Test;
 
@@ -50,14 +55,54 @@ public class MessagesTest extends AppTestBase {
         return null;
     }
 
+    /** The first shown view with the id under the activity (a card in the conversation). */
+    private static android.view.View shown(Activity activity, int id) {
+        return find(activity.getWindow().getDecorView(), id);
+    }
+
+    private static android.view.View find(android.view.View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The types of the relay's messages to or from the user, oldest first. */
+    private String relayed(String ry) {
+        StringBuilder out = new StringBuilder();
+        for (com.google.gson.JsonElement m : call(ry, "im/fetch", "after", "0").getAsJsonArray("data")) {
+            out.append(m.getAsJsonObject().get("type").getAsString()).append(' ');
+        }
+        return out.toString();
+    }
+
+    private String nameOf(String ry) {
+        return call(null, "login/getuserinfobytoken", "account", ry).getAsJsonObject("data")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString();
+    }
+
+    private <T extends Activity> T chat(Class<T> type, String targetId) {
+        return startScreen(type, new Intent().putExtra("targetId", targetId).putExtra("ConversationType", "private"));
+    }
+
     @Test // J34
     public void conversationsShowPartnerNameLastMessageAndUnread() {
         JsonObject company = account("13900000002", 2);
         String companyRy = company.get("ryaccount").getAsString();
         UserModel me = signedIn("13800000001", 1);
         send(companyRy, me.getRyaccount(), TextMessage.obtain("你好，欢迎投递"));
-        String name = call(null, "login/getuserinfobytoken", "account", companyRy)
-                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString();
+        String name = nameOf(companyRy);
 
         Activity main = msgTab();
         waitUntil(() -> allText(main).contains(name + "|你好，欢迎投递|1"));
@@ -67,5 +112,38 @@ public class MessagesTest extends AppTestBase {
         Activity chat = next(main);
         assertTrue(chat instanceof ActPersonChatWithOtherAct);
         assertEquals(companyRy, chat.getIntent().getStringExtra("targetId"));
+    }
+
+    @Test // J35
+    public void seekerAsksForPhoneAndWeChatAndSeesTheCompanysReplies() {
+        String companyRy = account("13900000002", 2).get("ryaccount").getAsString();
+        UserModel me = signedIn("13800000001", 1);
+        msgTab();
+        ActPersonChatWithOtherAct chat = chat(ActPersonChatWithOtherAct.class, companyRy);
+        waitUntil(() -> allText(chat).contains(nameOf(companyRy) + "|换电话"));
+
+        chat.findViewById(R.id.exchange_phone).performClick();
+        waitUntil(() -> allText(chat).contains("已请求交换电话"));
+        assertEquals("ec:phonemessage ", relayed(companyRy));
+
+        SendPhoneMessage agreed = new SendPhoneMessage();
+        agreed.setSendUserId(companyRy);
+        send(companyRy, me.getRyaccount(), agreed);
+        waitUntil(() -> allText(chat).contains("对方已同意交换电话"));
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(chat).clearNextStartedActivities(); // the screen's location permission request
+        shown(chat, R.id.call).performClick();
+        waitUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000002", dial.getDataString());
+
+        chat.findViewById(R.id.exchange_wx).performClick();
+        waitUntil(() -> allText(chat).contains("已请求交换微信"));
+        RefuseMessage refused = new RefuseMessage();
+        refused.setSendUserId(companyRy);
+        send(companyRy, me.getRyaccount(), refused);
+        waitUntil(() -> allText(chat).contains("对方拒绝了你的请求"));
+        assertEquals("ec:phonemessage ec:phonelookupmessage ec:wxmessage ec:refusemessage ", relayed(companyRy));
     }
 }

@@ -40,8 +40,7 @@ public class ExchangePhoneProvider extends BaseMessageItemProvider<PhoneExchange
     private UserModel userModel;
 
     /**
-     * The logged-in user is read only once, here, so a later account change is not seen by this
-     * instance.
+     * The logged-in user is read here and again on every bind, so a later sign-in is seen.
      */
     public ExchangePhoneProvider(Context context) {
         this.context = context;
@@ -58,6 +57,7 @@ public class ExchangePhoneProvider extends BaseMessageItemProvider<PhoneExchange
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, PhoneExchangeMessage message, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        userModel = LoginUtil.getInfo(context);
         TextView refuse = (TextView) viewHolder.getView(R.id.refuse);
         TextView agree = (TextView) viewHolder.getView(R.id.agree);
         CircleImageView circleImage = (CircleImageView) viewHolder.getView(R.id.avatar);

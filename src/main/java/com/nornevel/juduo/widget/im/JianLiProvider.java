@@ -41,8 +41,8 @@ public class JianLiProvider extends BaseMessageItemProvider<JianLiMessage> {
 
     public JianLiProvider(Context context) {
         this.context = context;
-        // The account and avatar used for ownership checks and replies are captured once, when the
-        // provider is built.
+        // The account and avatar used for ownership checks and replies are read here and on every
+        // bind.
         userModel = LoginUtil.getInfo(context);
         // Portrait and bubble are turned off because act_receive_jian_li supplies its own layout
         // for each side.
@@ -58,6 +58,7 @@ public class JianLiProvider extends BaseMessageItemProvider<JianLiMessage> {
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, JianLiMessage message, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        userModel = LoginUtil.getInfo(context);
         RelativeLayout sender = (RelativeLayout) viewHolder.getView(R.id.sender);
         LinearLayout receiver = (LinearLayout) viewHolder.getView(R.id.receiver);
         // The avatar is looked up as avatar1 in this layout.

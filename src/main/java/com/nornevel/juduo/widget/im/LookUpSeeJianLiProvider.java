@@ -38,8 +38,8 @@ public class LookUpSeeJianLiProvider extends BaseMessageItemProvider<LookUpSeeJi
 
     public LookUpSeeJianLiProvider(Context context) {
         this.context = context;
-        // Login info is read once here, so the sender check compares against the account logged in
-        // when this provider was built.
+        // Login info is read here and again on every bind, so the sender check uses the current
+        // account.
         userModel = LoginUtil.getInfo(context);
         // The layout draws its own avatar and card, so the kit's portrait and bubble are turned
         // off.
@@ -55,6 +55,7 @@ public class LookUpSeeJianLiProvider extends BaseMessageItemProvider<LookUpSeeJi
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, LookUpSeeJianLiMessage phoneInfo, final UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        userModel = LoginUtil.getInfo(context);
         CircleImageView avatar = (CircleImageView) viewHolder.getView(R.id.avatar);
         LinearLayout left = (LinearLayout) viewHolder.getView(R.id.receiver);
         RelativeLayout right = (RelativeLayout) viewHolder.getView(R.id.sender);

@@ -36,7 +36,7 @@ public class MianShiProvider extends BaseMessageItemProvider<MianShiInviteMessag
 
     public MianShiProvider(Context context) {
         this.context = context;
-        // Login info is captured once, when the provider is built.
+        // Login info is read here and again on every bind.
         userModel = LoginUtil.getInfo(context);
     }
 
@@ -48,6 +48,7 @@ public class MianShiProvider extends BaseMessageItemProvider<MianShiInviteMessag
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, final MianShiInviteMessage phoneInfo, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        userModel = LoginUtil.getInfo(context);
 
         CircleImageView avatar = (CircleImageView) viewHolder.getView(R.id.avatar);
         LinearLayout left = (LinearLayout) viewHolder.getView(R.id.receiver);

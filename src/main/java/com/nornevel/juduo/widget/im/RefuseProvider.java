@@ -42,6 +42,7 @@ public class RefuseProvider extends BaseMessageItemProvider<RefuseMessage> {
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, RefuseMessage personMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        userModel = LoginUtil.getInfo(context);
         LinearLayout receiver = (LinearLayout) holder.getView(R.id.receiver);
         RelativeLayout sender = (RelativeLayout) holder.getView(R.id.sender);
         if (!StringUtil.isEmpty(personMessage.getSendUserId()) && personMessage.getSendUserId().equals(userModel.getRyaccount())) {

@@ -47,6 +47,7 @@ public class SendPhoneProvider extends BaseMessageItemProvider<SendPhoneMessage>
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, SendPhoneMessage phoneMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        userModel = LoginUtil.getInfo(context);
         CircleImageView avatar = (CircleImageView) holder.getView(R.id.avatar);
         LinearLayout receiver = (LinearLayout) holder.getView(R.id.receiver);
         RelativeLayout sender = (RelativeLayout) holder.getView(R.id.sender);

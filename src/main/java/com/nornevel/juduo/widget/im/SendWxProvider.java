@@ -36,8 +36,7 @@ public class SendWxProvider extends BaseMessageItemProvider<WxMsgMessage> {
 
     public SendWxProvider(Context context) {
         this.context = context;
-        // The logged-in user is read once here, so a later account change is not seen by this
-        // provider instance.
+        // The logged-in user is read here and again on every bind, so a later sign-in is seen.
         userModel = LoginUtil.getInfo(context);
         // Both the bubble and the portrait are off, so the item layout itself must draw the avatar
         // and background.
@@ -61,6 +60,7 @@ public class SendWxProvider extends BaseMessageItemProvider<WxMsgMessage> {
             List<UiMessage> list,
             IViewProviderListener<UiMessage> listener
     ) {
+        userModel = LoginUtil.getInfo(context);
 
         CircleImageView head = (CircleImageView) holder.getView(R.id.avatar);
         LinearLayout receiver = (LinearLayout) holder.getView(R.id.receiver);

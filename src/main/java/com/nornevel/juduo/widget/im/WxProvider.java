@@ -41,8 +41,8 @@ public class WxProvider extends BaseMessageItemProvider<WxMessage> {
     private UserModel userModel;
 
     /**
-     * The user is read once, and the bubble and portrait are off, so the layout draws its own
-     * avatar.
+     * The user is read here and on every bind, and the bubble and portrait are off, so the layout
+     * draws its own avatar.
      */
     public WxProvider(Context context) {
         this.context = context;
@@ -67,6 +67,7 @@ public class WxProvider extends BaseMessageItemProvider<WxMessage> {
             List<UiMessage> list,
             IViewProviderListener<UiMessage> listener
     ) {
+        userModel = LoginUtil.getInfo(context);
 
         TextView refuse = (TextView) holder.getView(R.id.refuse);
         TextView agree = (TextView) holder.getView(R.id.agree);
