@@ -7,13 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.nornevel.juduo.act.ActAllZhiJianLiYuLanAct;
+import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
 import com.nornevel.juduo.act.ActPersonChatWithOtherAct;
+import com.nornevel.juduo.act.H5ChatPublicAct;
 import com.nornevel.juduo.model.UserModel;
+import com.nornevel.juduo.widget.im.LookUpSeeJianLiMessage;
 import com.nornevel.juduo.widget.im.RefuseMessage;
 import com.nornevel.juduo.widget.im.SendPhoneMessage;
+import com.nornevel.juduo.widget.im.WxMessage;
+import com.nornevel.juduo.widget.widget.ProgressWebView;
 
 import org.junit.Test;
 
@@ -145,5 +152,65 @@ public class MessagesTest extends AppTestBase {
         send(companyRy, me.getRyaccount(), refused);
         waitUntil(() -> allText(chat).contains("对方拒绝了你的请求"));
         assertEquals("ec:phonemessage ec:phonelookupmessage ec:wxmessage ec:refusemessage ", relayed(companyRy));
+    }
+
+    /** Submits the interview form the page shows, as the company's web view would; returns the page. */
+    private String submitForm(String url, String form) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    @Test // J36
+    public void companyViewsResumeCardInvitesToInterviewAndRefusesWeChat() throws Exception {
+        String seekerRy = account("13800000001", 1).get("ryaccount").getAsString();
+        UserModel me = signedIn("13900000002", 2);
+        msgTab();
+        ActCompanyChatWithOtherAct chat = chat(ActCompanyChatWithOtherAct.class, seekerRy);
+        waitUntil(() -> allText(chat).contains(nameOf(seekerRy) + "|换电话"));
+
+        // Asks for the résumé; the seeker agrees and her résumé card opens her résumé.
+        chat.findViewById(R.id.public_jian_li).performClick();
+        waitUntil(() -> allText(chat).contains("已请求查看对方简历"));
+        LookUpSeeJianLiMessage resume = new LookUpSeeJianLiMessage();
+        resume.setSendUserId(seekerRy);
+        send(seekerRy, me.getRyaccount(), resume);
+        waitUntil(() -> allText(chat).contains("对方向你发送了简历"));
+        shadowOf(chat).clearNextStartedActivities();
+        shown(chat, R.id.call).performClick();
+        waitUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ActAllZhiJianLiYuLanAct.class.getName(), preview.getComponent().getClassName());
+        int resumeId = call(me.getRyaccount(), "talent/resumebyid", "ryaccount", seekerRy)
+                .getAsJsonObject("data").getAsJsonObject("data").get("Id").getAsInt();
+        assertEquals(resumeId, preview.getIntExtra("id", -1));
+
+        // The interview invitation: the server's form, then the page's bridge call.
+        chat.findViewById(R.id.mian_shi_invite).performClick();
+        waitUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Activity h5 = next(chat);
+        assertTrue(h5 instanceof H5ChatPublicAct);
+        WebView web = ((ProgressWebView) h5.findViewById(R.id.rc_webview)).getWebView();
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url.startsWith(baseUrl + "page/invite?key="));
+        String page = submitForm(url, "jobid=0&audate=2026-01-05+10%3A00&address=%E5%8C%97%E4%BA%AC&content=");
+        String inviteId = page.replaceAll("(?s).*<span id=\"inviteId\">(\\d+)</span>.*", "$1");
+        ((ProgressWebView.Bridge) shadowOf(web).getJavascriptInterface("juduo")).inviteSent(inviteId);
+        waitUntil(() -> h5.isFinishing() && allText(chat).contains("已发送面试邀请"));
+        JsonObject invite = call(seekerRy, "user/myaudititem", "id", inviteId).getAsJsonObject("data")
+                .getAsJsonObject("data");
+        assertEquals("2026-01-05 10:00", invite.get("audate").getAsString());
+
+        // The seeker asks for WeChat; the company refuses.
+        WxMessage wx = new WxMessage();
+        wx.setSendUserId(seekerRy);
+        send(seekerRy, me.getRyaccount(), wx);
+        waitUntil(() -> allText(chat).contains("对方请求与你交换微信"));
+        shown(chat, R.id.refuse).performClick();
+        waitUntil(() -> allText(chat).contains("已拒绝对方的请求"));
+        assertEquals("ec:jianlimessage ec:lookupseejianli ec:msmessage ec:wxmessage ec:refusemessage ",
+                relayed(seekerRy));
     }
 }
