@@ -1,6 +1,7 @@
 package com.nornevel.juduo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActAllZhiJianLiYuLanAct;
@@ -47,19 +50,18 @@ public class MessagesTest extends AppTestBase {
         return main;
     }
 
-    private static ListView list(android.view.View root) {
-        if (root instanceof ListView && root.isShown()) {
-            return (ListView) root;
+    /** The shown views of a type under the root, outermost first. */
+    private static <T> java.util.List<T> views(android.view.View root, Class<T> type) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        if (root.isShown() && type.isInstance(root)) {
+            out.add(type.cast(root));
         }
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                ListView found = list(((android.view.ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+                out.addAll(views(((android.view.ViewGroup) root).getChildAt(i), type));
             }
         }
-        return null;
+        return out;
     }
 
     /** The first shown view with the id under the activity (a card in the conversation). */
@@ -114,7 +116,7 @@ public class MessagesTest extends AppTestBase {
         Activity main = msgTab();
         waitUntil(() -> allText(main).contains(name + "|你好，欢迎投递|1"));
 
-        ListView rows = list(main.getWindow().getDecorView());
+        ListView rows = views(main.getWindow().getDecorView(), ListView.class).get(0);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Activity chat = next(main);
         assertTrue(chat instanceof ActPersonChatWithOtherAct);
@@ -212,5 +214,47 @@ public class MessagesTest extends AppTestBase {
         waitUntil(() -> allText(chat).contains("已拒绝对方的请求"));
         assertEquals("ec:jianlimessage ec:lookupseejianli ec:msmessage ec:wxmessage ec:refusemessage ",
                 relayed(seekerRy));
+    }
+
+    /** A company account with its profile saved; returns its IM account. */
+    private String company(String phone, String name) {
+        String ry = account(phone, 2).get("ryaccount").getAsString();
+        call(ry, "user/editcompany", "topic", name);
+        return ry;
+    }
+
+    /** Taps the shown tab (or other view) whose text this is. */
+    private static void tap(android.view.View root, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View v = found.stream().filter(android.view.View::isShown).findFirst().get();
+        while (!v.isClickable()) {
+            v = (android.view.View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    @Test // J37
+    public void interactionsShowWhoIsInterestedWhoViewedMeAndNewJobs() {
+        UserModel me = signedIn("13800000001", 1);
+        call(me.getRyaccount(), "User/editresume", "username", "李雷", "enabled", "1");
+        String fan = company("13900000002", "聚多科技");
+        String viewer = company("13900000003", "远航物流");
+        call(fan, "talent/dofav", "id", "" + me.getId());
+        call(viewer, "talent/item", "id", "" + me.getId());
+        call(fan, "company/seteditquanzhi", "id", "0", "position", "Java工程师");
+
+        Activity main = msgTab();
+        android.view.View root = main.getWindow().getDecorView();
+        tap(root, "互动");
+        ViewPager pages = views(root, ViewPager.class).get(1);
+        // 对我感兴趣 (page 0) and 看过我的人 (page 1, made beside it).
+        waitUntil(() -> texts(pages.getChildAt(0)).containsAll(java.util.List.of("聚多科技", "等1职位"))
+                && pages.getChildCount() == 2 && texts(pages.getChildAt(1)).contains("远航物流"));
+        assertFalse(texts(pages.getChildAt(0)).contains("远航物流"));
+        assertFalse(texts(pages.getChildAt(1)).contains("聚多科技"));
+
+        tap(root, "新职位");
+        waitUntil(() -> texts(pages.getChildAt(pages.getChildCount() - 1)).contains("Java工程师"));
     }
 }

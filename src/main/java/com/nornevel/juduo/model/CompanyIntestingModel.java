@@ -41,7 +41,7 @@ public class CompanyIntestingModel {
             private String scale;
             private String industryname;
             private String position;
-            private String count;
+            private int count;
             private int Id;
 
             public String getPic() {
@@ -92,11 +92,11 @@ public class CompanyIntestingModel {
                 this.position = position;
             }
 
-            public String getCount() {
+            public int getCount() {
                 return count;
             }
 
-            public void setCount(String count) {
+            public void setCount(int count) {
                 this.count = count;
             }
 

@@ -38,7 +38,7 @@ public class IntestingBeanModel {
             private String userface;
             private String username;
             private String date;
-            private String age;
+            private int age;
             private String exp;
             private String xueli;
             private String zhiwei;
@@ -70,11 +70,11 @@ public class IntestingBeanModel {
                 this.date = date;
             }
 
-            public String getAge() {
+            public int getAge() {
                 return age;
             }
 
-            public void setAge(String age) {
+            public void setAge(int age) {
                 this.age = age;
             }
 
