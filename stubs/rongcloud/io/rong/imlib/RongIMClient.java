@@ -55,6 +55,8 @@ public class RongIMClient {
     private static final String DEFAULT_BASE_URL = "http://127.0.0.1:8090/";
     private static final String USER_HEADER = "X-Juduo-User";
     private static final long POLL_MILLIS = 1000;
+    /** im/fetch's reply when the session's token is no longer the account's. */
+    private static final String KICKED = "kicked";
 
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static final Map<String, Class<? extends MessageContent>> messageTypes =
@@ -230,10 +232,12 @@ public class RongIMClient {
         String base;
         long after;
         int timeout;
+        final String sessionToken;
         synchronized (this) {
             if (session != mySession || userId == null) {
                 return;
             }
+            sessionToken = token;
             user = userId;
             base = baseUrl;
             after = lastId;
@@ -242,7 +246,12 @@ public class RongIMClient {
         final List<Message> received = new ArrayList<Message>();
         long maxId = after;
         try {
-            JsonObject reply = post(base, "im/fetch", "after", String.valueOf(after), user, timeout);
+            JsonObject reply = post(base, "im/fetch", user, timeout, "after", String.valueOf(after),
+                    "token", sessionToken);
+            if (reply.has("msg") && KICKED.equals(reply.get("msg").getAsString())) {
+                kicked(mySession, sessionToken);
+                return;
+            }
             if (!isSuccess(reply) || !reply.has("data") || !reply.get("data").isJsonArray()) {
                 return;
             }
@@ -277,6 +286,31 @@ public class RongIMClient {
                 }
             }
         });
+    }
+
+    /**
+     * The relay no longer takes this session's token: the account signed in again. Signed in on
+     * this phone (the app holds a newer token and connects with it), the session just ends;
+     * elsewhere, the listener hears KICKED_OFFLINE_BY_OTHER_CLIENT.
+     */
+    private void kicked(int mySession, String sessionToken) {
+        Context current = context;
+        UserModel user = current == null ? null : LoginUtil.getInfo(current);
+        final boolean elsewhere = user != null && sessionToken.equals(user.getRytoken());
+        synchronized (this) {
+            if (session != mySession) {
+                return;
+            }
+        }
+        disconnect(); // connect runs on this thread too, so no new session came in between
+        if (elsewhere) {
+            runOnMain(new Runnable() {
+                @Override
+                public void run() {
+                    notifyStatus(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+                }
+            });
+        }
     }
 
     private Message decode(JsonObject item, long id, String user) {
@@ -765,7 +799,7 @@ public class RongIMClient {
         enum ConnectionStatus {
             CONNECTED(0),
             DISCONNECTED(2),
-            /** The account signed in elsewhere (the app logs out on this value); not sent by the relay. */
+            /** The account signed in elsewhere (the app logs out on this value). */
             KICKED_OFFLINE_BY_OTHER_CLIENT(3);
 
             private final int value;

@@ -39,6 +39,10 @@ class ImApi extends Api {
             return Store.obj("id", id(m), "time", time);
         });
         route("im/fetch", q -> {
+            // A session whose token is not the account's latest was signed in again elsewhere.
+            if (!q.s("token").isEmpty() && !q.s("token").equals(Store.str(q.user(), "rytoken"))) {
+                throw new Fail("kicked");
+            }
             String me = Store.str(q.user(), "ryaccount");
             long after;
             try {

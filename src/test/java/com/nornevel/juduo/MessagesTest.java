@@ -18,14 +18,17 @@ import com.nornevel.juduo.act.ActAllZhiJianLiYuLanAct;
 import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
 import com.nornevel.juduo.act.ActPersonChatWithOtherAct;
 import com.nornevel.juduo.act.H5ChatPublicAct;
+import com.nornevel.juduo.act.LoginAct;
 import com.nornevel.juduo.model.UserModel;
 import com.nornevel.juduo.widget.im.LookUpSeeJianLiMessage;
 import com.nornevel.juduo.widget.im.RefuseMessage;
 import com.nornevel.juduo.widget.im.SendPhoneMessage;
 import com.nornevel.juduo.widget.im.WxMessage;
+import com.nornevel.juduo.widget.utils.LoginUtil;
 import com.nornevel.juduo.widget.widget.ProgressWebView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Base64;
 
@@ -121,6 +124,23 @@ public class MessagesTest extends AppTestBase {
         Activity chat = next(main);
         assertTrue(chat instanceof ActPersonChatWithOtherAct);
         assertEquals(companyRy, chat.getIntent().getStringExtra("targetId"));
+    }
+
+    @Test // J34: the forced sign-out when the account signs in elsewhere
+    public void signingInOnAnotherPhoneSignsOutToLogin() {
+        String companyRy = account("13900000002", 2).get("ryaccount").getAsString();
+        UserModel me = signedIn("13800000001", 1);
+        send(companyRy, me.getRyaccount(), TextMessage.obtain("在吗"));
+        Activity main = msgTab();
+        waitUntil(() -> allText(main).contains("在吗"));
+
+        shadowOf(main.getApplication()).clearNextStartedActivities(); // the screens' permission requests
+        account("13800000001", 1);
+        waitUntil(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(LoginAct.class.getName(),
+                shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(LoginUtil.isLogin(context));
+        assertEquals("当前帐号已在其它设备登录,此设备被踢下线", ShadowToast.getTextOfLatestToast());
     }
 
     @Test // J35
