@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,12 +17,15 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActAllZhiJianLiYuLanAct;
 import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
+import com.nornevel.juduo.act.ActMyCollectedAct;
 import com.nornevel.juduo.act.H5Act;
 import com.nornevel.juduo.model.UserModel;
 import com.nornevel.juduo.widget.utils.LoginUtil;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -77,14 +81,32 @@ public class CompanyTest extends AppTestBase {
         ListView list = findList(a.getWindow().getDecorView(), label);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (texts(list.getAdapter().getView(i, null, list)).contains(label)) {
-                list.setSelection(i);
-                shadowOf(list).populateItems();
-                idle();
-                clickInside(list.getChildAt(i - list.getFirstVisiblePosition()));
-                idle();
+                tapRow(list, i);
                 return;
             }
         }
+    }
+
+    /** Scrolls a list to a row, lets a frame pass (its bindings run) and taps the row. */
+    private void tapRow(ListView list, int i) {
+        list.setSelection(i);
+        shadowOf(list).populateItems();
+        frame();
+        clickInside(list.getChildAt(i - list.getFirstVisiblePosition()));
+        frame();
+    }
+
+    /** The next screen the activity started (the system's permission requests skipped). */
+    private static Intent started(Activity a) {
+        Intent i;
+        do {
+            i = shadowOf(a).getNextStartedActivity();
+        } while (i != null && i.getComponent() == null);
+        return i;
+    }
+
+    private void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private static void clickInside(View v) {
@@ -183,18 +205,45 @@ public class CompanyTest extends AppTestBase {
                 .getAsJsonArray("lists").size() == 1);
 
         page.findViewById(R.id.chat_item).performClick();
-        Intent chat = shadowOf(page).getNextStartedActivity();
+        Intent chat = started(page);
         assertEquals(ActCompanyChatWithOtherAct.class.getName(), chat.getComponent().getClassName());
         assertEquals(ry, chat.getStringExtra("targetId"));
         waitUntil(() -> call(ry, "im/fetch").getAsJsonArray("data").toString().contains("ec:personmessage"));
 
         page.findViewById(R.id.yulan).performClick();
-        Intent h5 = shadowOf(page).getNextStartedActivity();
+        Intent h5 = started(page);
         assertEquals(H5Act.class.getName(), h5.getComponent().getClassName());
         assertTrue(h5.getStringExtra("url").contains("page/invite?key="));
     }
 
     private String myRy() {
         return LoginUtil.getInfo(context).getRyaccount();
+    }
+
+    /** Signed in as the company: the My tab's entry with the given id tapped, the screen it opens. */
+    private Activity myEntry(int id) {
+        Activity main = companyTab(4);
+        main.findViewById(id).performClick();
+        return next(main);
+    }
+
+    // J40
+    @Test
+    public void favouriteCandidatesListOpensTheResume() {
+        String ry = seeker("13700000001", "张三", "1-3年", "本科");
+        seeker("13700000002", "李四", "3-5年", "硕士");
+        String company = account(COMPANY, 2).get("ryaccount").getAsString();
+        int resumeId = call(ry, "user/getresume", "scene", "1").getAsJsonObject("data").getAsJsonObject("data")
+                .get("Id").getAsInt();
+        call(company, "talent/dofav", "id", "" + resumeId);
+        Activity favs = myEntry(R.id.intestring);
+        assertTrue(favs instanceof ActMyCollectedAct);
+        ListView list = favs.findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertTrue(rows(list).get(0).contains("张三"));
+        tapRow(list, 0);
+        Intent open = started(favs);
+        assertEquals(ActAllZhiJianLiYuLanAct.class.getName(), open.getComponent().getClassName());
+        assertEquals(resumeId, open.getIntExtra("id", 0));
     }
 }

@@ -95,6 +95,9 @@ public class ActCollectedItemBindingImpl extends ActCollectedItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(mClick);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
