@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActAllZhiJianLiYuLanAct;
 import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
+import com.nornevel.juduo.act.ActCompanyHomePageAct;
+import com.nornevel.juduo.act.ActCompanyInformationAct;
 import com.nornevel.juduo.act.ActMyCollectedAct;
 import com.nornevel.juduo.act.H5Act;
 import com.nornevel.juduo.model.UserModel;
@@ -24,6 +26,7 @@ import com.nornevel.juduo.widget.utils.LoginUtil;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -245,5 +248,125 @@ public class CompanyTest extends AppTestBase {
         Intent open = started(favs);
         assertEquals(ActAllZhiJianLiYuLanAct.class.getName(), open.getComponent().getClassName());
         assertEquals(resumeId, open.getIntExtra("id", 0));
+    }
+
+    /** A picture in the phone's pictures folder, as the picker lists them. */
+    private void pictureOnPhone() {
+        try {
+            java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(
+                    android.os.Environment.DIRECTORY_PICTURES);
+            dir.mkdirs();
+            java.nio.file.Files.write(new java.io.File(dir, "photo.png").toPath(), java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mN8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg=="));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps "相册" in the open choice dialog, picks the first picture in the picker and returns it to the caller. */
+    private void pickFromAlbum(Activity caller) {
+        android.app.Dialog choice = ShadowDialog.getLatestDialog();
+        ListView options = findList(choice.getWindow().getDecorView(), "相册");
+        options.performItemClick(null, 1, 1);
+        pickPicture(caller);
+    }
+
+    /** In the picker the caller opened: the first picture tapped, "完成", the result handed back. */
+    private void pickPicture(Activity caller) {
+        Intent open = started(caller);
+        Activity picker = start(open);
+        android.widget.GridView grid = find(picker.getWindow().getDecorView(), android.widget.GridView.class);
+        grid.performItemClick(null, 0, 0);
+        findText(picker.getWindow().getDecorView(), "完成(1/").performClick();
+        shadowOf(caller).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitUntil(() -> !((com.nornevel.juduo.base.BaseActivity<?>) caller).shapeLoadingDialog.isShowing());
+    }
+
+    /** Confirms the wheel popup the view opens (its first entries). */
+    private void confirmWheel(Activity a, int id) {
+        a.findViewById(id).performClick();
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow();
+        findText(popup.getContentView(), "确定").performClick();
+    }
+
+    private static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView findText(View v, String start) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(start)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) v).getChildAt(i), start);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    // J41
+    @Test
+    public void companyProfileWithPicturesIsSavedAndShownOnItsHomePage() {
+        pictureOnPhone();
+        Activity info = myEntry(R.id.editor_information);
+        assertTrue(info instanceof ActCompanyInformationAct);
+        info.findViewById(R.id.logo).performClick();
+        pickFromAlbum(info);
+        info.findViewById(R.id.background_logo).performClick();
+        pickFromAlbum(info);
+        androidx.recyclerview.widget.RecyclerView gallery = info.findViewById(R.id.recycler_view);
+        frame();
+        gallery.getChildAt(0).performClick();
+        pickFromAlbum(info);
+
+        type(info, R.id.editor, "聚多科技有限公司");
+        type(info, R.id.editor_short, "聚多科技");
+        confirmWheel(info, R.id.company_nature);
+        confirmWheel(info, R.id.company_rank);
+        confirmWheel(info, R.id.scale);
+        confirmWheel(info, R.id.city_address);
+        info.findViewById(R.id.fuli).performClick();
+        android.app.Dialog welfare = ShadowDialog.getLatestDialog();
+        clickInside(findText(welfare.getWindow().getDecorView(), "五险一金"));
+        welfare.findViewById(R.id.confirm).performClick();
+        type(info, R.id.contact_name, "王经理");
+        type(info, R.id.phone, "010-12345678");
+        type(info, R.id.company_detail, "望京街1号");
+        type(info, R.id.introduce, "一家做招聘的公司");
+        info.findViewById(R.id.submit).performClick();
+        waitUntil(() -> info.isFinishing());
+
+        JsonObject saved = call(myRy(), "user/getcompany").getAsJsonObject("data").getAsJsonObject("data");
+        assertEquals("朝阳区", saved.get("rname").getAsString());
+        assertEquals("五险一金", saved.get("welfare").getAsString());
+        assertTrue(saved.get("pic").getAsString().contains("/uploads/"));
+        assertTrue(saved.get("background").getAsString().contains("/uploads/"));
+        assertEquals(1, saved.getAsJsonArray("piclist").size());
+
+        Activity home = next(info);
+        assertTrue(home instanceof ActCompanyHomePageAct);
+        assertEquals(0, home.getIntent().getIntExtra("id", -1));
+        waitUntil(() -> allText(home).contains("聚多科技有限公司"));
+        assertTrue(allText(home).contains("民营企业 · 20人以下 · 互联网/IT"));
     }
 }
