@@ -19,6 +19,7 @@ import com.nornevel.juduo.act.ActAllZhiJianLiYuLanAct;
 import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
 import com.nornevel.juduo.act.ActCompanyHomePageAct;
 import com.nornevel.juduo.act.ActCompanyInformationAct;
+import com.nornevel.juduo.act.ActCompanyRealAct;
 import com.nornevel.juduo.act.ActMyCollectedAct;
 import com.nornevel.juduo.act.H5Act;
 import com.nornevel.juduo.model.UserModel;
@@ -27,6 +28,7 @@ import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -368,5 +370,38 @@ public class CompanyTest extends AppTestBase {
         assertEquals(0, home.getIntent().getIntExtra("id", -1));
         waitUntil(() -> allText(home).contains("聚多科技有限公司"));
         assertTrue(allText(home).contains("民营企业 · 20人以下 · 互联网/IT"));
+    }
+
+    // J42
+    @Test
+    public void companyVerificationStoresTheLicenceAndShowsItAgain() {
+        pictureOnPhone();
+        Activity real = myEntry(R.id.real);
+        assertTrue(real instanceof ActCompanyRealAct);
+        type(real, R.id.editor, "聚多科技有限公司");
+        real.findViewById(R.id.add).performClick();
+        pickFromAlbum(real);
+        real.findViewById(R.id.submit).performClick();
+        waitUntil(() -> "已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MainRootActivity.class.getName(), started(real).getComponent().getClassName());
+
+        JsonObject auth = call(myRy(), "user/getcompanyauth").getAsJsonObject("data").getAsJsonObject("data");
+        assertEquals("审核中", auth.get("tips").getAsString());
+        assertTrue(auth.get("license").getAsString().contains("/uploads/"));
+        Activity again = startScreen(ActCompanyRealAct.class, null);
+        waitUntil(() -> "聚多科技有限公司".equals(((TextView) again.findViewById(R.id.editor)).getText().toString()));
+    }
+
+    // J42: the licence picture is required
+    @Test
+    public void verificationWithoutLicenceIsNotSent() {
+        signedIn(COMPANY, 2);
+        Activity real = startScreen(ActCompanyRealAct.class, null);
+        type(real, R.id.editor, "聚多科技有限公司");
+        real.findViewById(R.id.submit).performClick();
+        idle();
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+        assertEquals("未认证", call(myRy(), "user/getcompanyauth").getAsJsonObject("data").getAsJsonObject("data")
+                .get("tips").getAsString());
     }
 }
