@@ -21,7 +21,11 @@ import com.nornevel.juduo.act.ActCompanyHomePageAct;
 import com.nornevel.juduo.act.ActCompanyInformationAct;
 import com.nornevel.juduo.act.ActCompanyRealAct;
 import com.nornevel.juduo.act.ActMyCollectedAct;
+import com.nornevel.juduo.act.ActManagerZhiWeiAct;
+import com.nornevel.juduo.act.ActPublicAllOptionAct;
 import com.nornevel.juduo.act.H5Act;
+import com.nornevel.juduo.act.H5MapPublicAct;
+import com.nornevel.juduo.widget.widget.RcWebView;
 import com.nornevel.juduo.model.UserModel;
 import com.nornevel.juduo.widget.utils.LoginUtil;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
@@ -287,6 +291,7 @@ public class CompanyTest extends AppTestBase {
     /** Confirms the wheel popup the view opens (its first entries). */
     private void confirmWheel(Activity a, int id) {
         a.findViewById(id).performClick();
+        idle();
         android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow();
         findText(popup.getContentView(), "确定").performClick();
@@ -403,5 +408,66 @@ public class CompanyTest extends AppTestBase {
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
         assertEquals("未认证", call(myRy(), "user/getcompanyauth").getAsJsonObject("data").getAsJsonObject("data")
                 .get("tips").getAsString());
+    }
+
+    /** The company's profile, saved as J41 does; returns the company's ryaccount. */
+    private String companyProfile() {
+        String ry = account(COMPANY, 2).get("ryaccount").getAsString();
+        call(ry, "user/editcompany", "topic", "聚多科技", "pic", "static/logo.png", "qyxz", "1", "industry", "1",
+                "scale", "20-99人", "province", "1", "city", "101", "region", "1011", "address", "望京街1号", "intro", "招聘");
+        return ry;
+    }
+
+    /** In the address picker the publish form opened: the page's callback for a point in 朝阳区. */
+    private void pickAddress(Activity form) {
+        form.findViewById(R.id.address).performClick();
+        H5MapPublicAct picker = (H5MapPublicAct) start(started(form));
+        android.webkit.WebView web = ((RcWebView) picker.findViewById(R.id.rc_webview)).getWebView();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "http://callback?name=望京SOHO&latng=39.9219,116.4431&addr=北京市朝阳区望京街1号");
+        assertTrue(picker.isFinishing());
+        idle();
+    }
+
+    /** A seeker's list of jobs (J11: jobs/quanzhi, J13: jobs/jianzhi) as the server gives it. */
+    private String seekerList(String path) {
+        return call(null, path, "scene", "2").getAsJsonObject("data").getAsJsonArray("lists").toString();
+    }
+
+    // J44
+    @Test
+    public void fullTimeJobIsPublishedWithItsChoicesAndAddress() {
+        companyProfile();
+        Activity manager = myEntry(R.id.manager_gang_wei);
+        assertTrue(manager instanceof ActManagerZhiWeiAct);
+        manager.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.public_all).performClick();
+        Activity form = next(manager);
+        assertTrue(form instanceof ActPublicAllOptionAct);
+
+        form.findViewById(R.id.select_zhi_wei_lei).performClick();
+        idle();
+        pickInPopup(form, "技术");
+        form.findViewById(R.id.select_zhi_wei_lei_v1_text).performClick();
+        pickInPopup(form, "后端开发");
+        form.findViewById(R.id.shen_ji).performClick();
+        pickInPopup(form, "Java");
+        type(form, R.id.option_name, "Java工程师");
+        type(form, R.id.zhao_pin_num, "3");
+        confirmWheel(form, R.id.xueli_c);
+        confirmWheel(form, R.id.expire);
+        confirmWheel(form, R.id.salary_text);
+        ((View) findText(form.findViewById(R.id.flow), "五险一金").getParent()).performClick();
+        pickAddress(form);
+        form.findViewById(R.id.submit).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        String listed = seekerList("jobs/quanzhi");
+        assertTrue(listed, listed.contains("\"position\":\"Java工程师\""));
+        assertTrue(listed.contains("\"region\":\"朝阳区\""));
+        assertTrue(listed.contains("\"salaryrange\":\"3K--4K\""));
+        assertTrue(listed.contains("五险一金"));
+        assertTrue(call(myRy(), "company/qyitem", "id", "0").toString().contains("Java工程师"));
     }
 }
