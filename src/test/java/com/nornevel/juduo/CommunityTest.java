@@ -19,6 +19,7 @@ import com.nornevel.juduo.act.PagerActivity;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The community (Find tab): J50–J61. */
@@ -91,9 +92,11 @@ public class CommunityTest extends AppTestBase {
         return call(ry(user), "discuz/publishforum", f).getAsJsonObject("data").get("Id").getAsInt();
     }
 
+    private String me;
+
     /** Signs in, launches and opens the Find tab. */
     private Activity findTab(String phone) {
-        signedIn(phone, 1);
+        me = signedIn(phone, 1).getRyaccount();
         Activity main = launchApp();
         CommonTabLayout tabs = main.findViewById(R.id.tab_layout_bottom);
         ((View) tabs.getTitleView(1).getParent()).performClick();
@@ -190,5 +193,92 @@ public class CommunityTest extends AppTestBase {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, call(ry(bob), "discuz/forumitem", "id", "" + pid).getAsJsonObject("data")
                 .getAsJsonObject("data").get("commentcount").getAsInt());
+    }
+
+    /** A tiny PNG in the phone's pictures folder, as a photo the user took. */
+    private static void photo(String name) {
+        try {
+            java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+            dir.mkdirs();
+            java.nio.file.Files.write(new java.io.File(dir, name).toPath(), java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the picture grid's add cell, picks 相册, ticks the first picture and returns it. */
+    private void pickPicture(Activity screen, int gridId) {
+        androidx.recyclerview.widget.RecyclerView grid = screen.findViewById(gridId);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        idle();
+        android.widget.ListView choices = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity picker = start(pick);
+        android.widget.GridView cells = findGrid(decor(picker));
+        cells.performItemClick(cells.getChildAt(0), 0, 0);
+        withText(decor(picker), "完成(1/8)").performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    private static android.widget.ListView findList(View v) {
+        if (v instanceof android.widget.ListView) {
+            return (android.widget.ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.ListView l = findList(((ViewGroup) v).getChildAt(i));
+            if (l != null) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    private static android.widget.GridView findGrid(View v) {
+        if (v instanceof android.widget.GridView) {
+            return (android.widget.GridView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.GridView l = findGrid(((ViewGroup) v).getChildAt(i));
+            if (l != null) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    private static View dialogRow(String text) {
+        View v = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        return v;
+    }
+
+    // J52: publish a post with a topic and a picture from the Find tab; it shows in the feed, the topic and my page.
+    @Test
+    public void publishedPostShowsInFeedTopicAndMyPage() {
+        photo("desk.png");
+        Activity main = findTab("13800000001");
+        click(decor(main), R.id.public_info);
+        ShadowDialog.getLatestDialog().findViewById(R.id.public_dong).performClick();
+        Activity publish = next(main);
+        ((EditText) publish.findViewById(R.id.content)).setText("新工位很宽敞");
+        click(decor(publish), R.id.htopic);
+        ((View) dialogRow("职场吐槽").getParent()).performClick();
+        idle();
+        assertEquals("职场吐槽", ((TextView) publish.findViewById(R.id.htopic)).getText().toString());
+        pickPicture(publish, R.id.recycler_view);
+        click(decor(publish), R.id.message);
+        waitUntil(publish::isFinishing);
+
+        JsonObject bob = account("13900000002", 1);
+        JsonObject seen = call(ry(bob), "discuz/index", "scene", "1").getAsJsonObject("data").getAsJsonArray("lists").get(0).getAsJsonObject();
+        assertEquals("新工位很宽敞", seen.get("content").getAsString());
+        assertEquals("匿名用户", seen.get("realname").getAsString());
+        assertTrue(seen.getAsJsonArray("atlas").get(0).getAsString().startsWith(baseUrl + "uploads/"));
+        assertEquals(1, call(ry(bob), "discuz/topiccomment", "id", "2", "scene", "1").getAsJsonObject("data")
+                .getAsJsonArray("lists").size());
+        assertEquals(1, call(me, "discuz/myforums").getAsJsonObject("data").getAsJsonArray("lists").size());
     }
 }
