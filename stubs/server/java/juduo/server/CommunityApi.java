@@ -81,7 +81,7 @@ class CommunityApi extends Api {
             for (var e : p.getAsJsonArray("options")) {
                 i++;
                 int n = st.countMarks("vote" + i, 0, qid);
-                opts.add(Store.obj("Id", i, "name", e.getAsString(), "count", n, "rate", total == 0 ? 0 : n * 100 / total,
+                opts.add(Store.obj("Id", i, "name", e.getAsString(), "count", n, "rate", (total == 0 ? 0 : n * 100 / total) + "%",
                         "isvote", st.marked("vote" + i, 0, qid, me(q)) ? 1 : 0));
             }
         }

@@ -281,4 +281,65 @@ public class CommunityTest extends AppTestBase {
                 .getAsJsonArray("lists").size());
         assertEquals(1, call(me, "discuz/myforums").getAsJsonObject("data").getAsJsonArray("lists").size());
     }
+
+    /** Taps the nearest clickable view around the shown text. */
+    private void tapText(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull("no " + text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    private int ask(JsonObject user, String... fields) {
+        return call(ry(user), "discuz/publishask", fields).getAsJsonObject("data").get("Id").getAsInt();
+    }
+
+    // J53: Q&A tabs, a question's answers hot and new, vote, like an answer, follow the question and its author.
+    @Test
+    public void questionsListAndDetailTakeVotesLikesAndFollows() {
+        JsonObject bob = account("13900000002", 1);
+        JsonObject carol = account("13900000003", 1);
+        int vote = ask(bob, "scene", "3", "topic", "先工作还是读研", "content", "纠结中", "options1", "工作", "options2", "读研");
+        ask(bob, "scene", "2", "topic", "Java面试问什么", "jobid", "111");
+        call(ry(carol), "discuz/doanswer", "id", "" + vote, "content", "先工作");
+        call(ry(carol), "discuz/doanswer", "id", "" + vote, "content", "读研好");
+        Activity main = findTab("13800000001");
+        tapText(decor(main), "问答");
+        waitUntil(() -> withText(decor(main), "先工作还是读研") != null);
+        tapText(decor(main), "同行在问");
+        waitUntil(() -> withText(decor(main), "先工作还是读研") == null);
+        assertNotNull(withText(decor(main), "Java面试问什么"));
+        tapText(decor(main), "等你来答");
+        waitUntil(() -> withText(decor(main), "先工作还是读研") != null);
+        tapText(decor(main), "先工作还是读研");
+        Activity detail = next(main);
+        waitUntil(() -> withText(decor(detail), "读研好") != null);
+        assertTrue(allText(detail).contains("纠结中"));
+
+        tapText(decor(detail), "0%工作");
+        waitUntil(() -> withText(decor(detail), "100%工作") != null);
+        click(rowWith(decor(detail), "先工作"), R.id.dian_zan);
+        waitUntil(() -> allText(detail).indexOf("先工作|") < allText(detail).indexOf("读研好"));
+        tab(detail.findViewById(R.id.magic_indicator1), 1).performClick();
+        waitUntil(() -> allText(detail).indexOf("读研好") < allText(detail).indexOf("先工作|"));
+        click(decor(detail), R.id.care_question);
+        waitUntil(() -> withText(decor(detail), "已关注该动态") != null);
+        click(decor(detail), R.id.no_attach);
+        waitUntil(() -> shown(decor(detail), R.id.attach) != null);
+
+        JsonObject seen = call(ry(bob), "discuz/qoraitem", "id", "" + vote).getAsJsonObject("data").getAsJsonObject("data");
+        assertEquals(1, seen.getAsJsonArray("options").get(0).getAsJsonObject().get("count").getAsInt());
+        assertEquals(1, call(me, "discuz/myattentqora").getAsJsonObject("data").getAsJsonArray("lists").size());
+        assertEquals(1, call(me, "discuz/myattentuser").getAsJsonObject("data").getAsJsonArray("lists").size());
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + name(v) + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup && v.getVisibility() == 0) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    static String name(View v) { try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return ""; } }
 }

@@ -148,6 +148,14 @@ public class ActQuestionDetailBindingImpl extends ActQuestionDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.attach.setOnClickListener(click);
+            this.careQuestion.setOnClickListener(click);
+            this.goComment.setOnClickListener(click);
+            this.noAttach.setOnClickListener(click);
+            this.putDongTaiV2.setOnClickListener(click);
+        }
         executeBindingsOn(title);
     }
 
