@@ -194,6 +194,7 @@ class AccountApi extends Api {
             if (!q.s("userface").isEmpty()) {
                 u.addProperty("userface", rel(q, q.s("userface")));
             }
+            taskDone(u, "jlws", "完善简历信息");
             return new Ok("保存成功", null);
         });
         route("user/editsingleresume", q -> {
@@ -358,6 +359,7 @@ class AccountApi extends Api {
             u.add("auth", Store.obj("username", q.need("username", "真实姓名"), "idcard", idcard,
                     "positive", rel(q, q.need("positive", "身份证正面照")), "negative", rel(q, q.need("negative", "身份证反面照"))));
             u.addProperty("authstatus", 2);
+            taskDone(u, "grez", "个人认证");
             return new Ok("提交成功，等待审核", null);
         });
         route("user/getcompanyauth", q -> {
@@ -373,6 +375,7 @@ class AccountApi extends Api {
             if (Store.str(c, "topic").isEmpty()) {
                 c.addProperty("topic", q.s("topic"));
             }
+            taskDone(q.user(), "qyrz", "企业认证");
             return new Ok("提交成功，等待审核", null);
         });
     }
@@ -390,6 +393,8 @@ class AccountApi extends Api {
             d.addProperty("clockin", Store.today().equals(Store.str(u, "clockin")) ? 1 : 0);
             d.addProperty("integral", Store.num(u, "integral"));
             d.addProperty("lotteryweburl", page(q, "lottery", 0));
+            d.addProperty("msbcount", Store.num(u, "msbcount"));
+            d.addProperty("zwcount", Store.num(u, "zwcount"));
             List<JsonObject> goods = new ArrayList<>();
             for (JsonObject g : st.table("product").values()) {
                 goods.add(product(q, g));

@@ -108,6 +108,14 @@ abstract class Api {
                 "price", Math.abs(amount), "mark", mark, "date", Store.now(), "time", Store.tick()));
     }
 
+    /** Grants a points task's points (options.json "tasks", the rows of user/pointcenter) the first time it is done. */
+    void taskDone(JsonObject u, String key, String mark) {
+        if (!u.has("done_" + key)) {
+            u.addProperty("done_" + key, 1);
+            points(u, Store.num(st.refObj("options").getAsJsonObject("tasks"), key), mark);
+        }
+    }
+
     int id(JsonObject o) {
         return Store.num(o, "Id");
     }

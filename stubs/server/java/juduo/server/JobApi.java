@@ -475,6 +475,7 @@ class JobApi extends Api {
             for (JsonObject j : st.find("job", j -> Store.num(j, "companyid") == id(c))) {
                 j.addProperty("companyname", q.s("topic"));
             }
+            taskDone(u, "qyws", "完善企业信息");
             return new Ok("保存成功", null);
         });
         route("company/geteditquanzhi", q -> Store.obj("data", editJob(q, FULL_TIME)));

@@ -91,6 +91,9 @@ public class ActExchangeRecordItemBindingImpl extends ActExchangeRecordItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(mClick);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
