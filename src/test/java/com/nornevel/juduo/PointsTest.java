@@ -1,7 +1,6 @@
 package com.nornevel.juduo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,39 +10,34 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.widget.EditText;
-import android.widget.GridView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.ImagePicker;
 import com.nornevel.juduo.act.ActExchangeRecordAct;
 import com.nornevel.juduo.act.ActExchangeRecordDetailAct;
 import com.nornevel.juduo.act.ActHelpCenterAct;
+import com.nornevel.juduo.act.ActMyScoreAct;
+import com.nornevel.juduo.act.ActOnLineJianLiAct;
 import com.nornevel.juduo.act.ActOrderExchangeSuccessAct;
+import com.nornevel.juduo.act.ActRealLunZhengAct;
 import com.nornevel.juduo.act.ActScoreDetailAct;
 import com.nornevel.juduo.act.ActScoreExchangeDetailAct;
 import com.nornevel.juduo.act.ActSuggetCommentAct;
 import com.nornevel.juduo.act.H5Act;
-import com.nornevel.juduo.feature.frag.ScoreItemFrag;
-import com.nornevel.juduo.widget.widget.ProgressWebView;
-import com.nornevel.juduo.act.ActCompanyInformationAct;
-import com.nornevel.juduo.act.ActCompanyRealAct;
-import com.nornevel.juduo.act.ActMyScoreAct;
-import com.nornevel.juduo.act.ActOnLineJianLiAct;
-import com.nornevel.juduo.act.ActRealLunZhengAct;
 import com.nornevel.juduo.feature.frag.CompanyItemFrag;
 import com.nornevel.juduo.feature.frag.CompanyV2ItemFrag;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
+import com.nornevel.juduo.widget.widget.ProgressWebView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -173,6 +167,7 @@ public class PointsTest extends AppTestBase {
         Activity score = tap(myTab(), R.id.my_score);
         assertTrue(score instanceof ActMyScoreAct);
         waitUntil(() -> "0".equals(((TextView) score.findViewById(R.id.integral)).getText().toString()));
+        ((TabLayout) score.findViewById(R.id.tablayout)).getTabAt(1).view.performClick();
         ListView tasks = listOf(score, CompanyV2ItemFrag.class);
         waitUntil(() -> tasks.getChildCount() == 3);
         assertTrue(texts(row(tasks, "每日打卡")).contains("5"));
@@ -284,7 +279,7 @@ public class PointsTest extends AppTestBase {
         waitUntil(() -> income.getChildCount() == 2);
         assertTrue(texts(row(income, "企业认证")).contains("+50"));
         assertTrue(texts(row(income, "完善企业信息")).contains("+30"));
-        ((ViewPager) history.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ((TabLayout) history.findViewById(R.id.tablayout)).getTabAt(1).view.performClick();
         idle();
         ListView expense = tabs.get(1).getView().findViewById(R.id.list_view);
         waitUntil(() -> expense.getChildCount() == 1);
@@ -363,6 +358,7 @@ public class PointsTest extends AppTestBase {
         assertEquals("希望增加夜间模式", stored.get("content").getAsString());
         assertEquals("13800000069", stored.get("phone").getAsString());
         assertEquals(1, stored.getAsJsonArray("pics").size());
+        assertTrue(stored.getAsJsonArray("pics").get(0).getAsString().startsWith("uploads/"));
     }
 
     // J69 check: an empty text is refused by the screen and nothing is sent.
