@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.nornevel.juduo.act.ActCompanyInformationAct;
+import com.nornevel.juduo.act.ActCompanyRealAct;
 import com.nornevel.juduo.act.ActExchangeRecordAct;
 import com.nornevel.juduo.act.ActExchangeRecordDetailAct;
 import com.nornevel.juduo.act.ActHelpCenterAct;
@@ -94,7 +96,7 @@ public class PointsTest extends AppTestBase {
         return null;
     }
 
-    /** The list row (or any view) under root showing the text. */
+    /** The list row showing the text. */
     private static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
@@ -166,7 +168,7 @@ public class PointsTest extends AppTestBase {
         signIn("13800000062", 1);
         Activity score = tap(myTab(), R.id.my_score);
         assertTrue(score instanceof ActMyScoreAct);
-        waitUntil(() -> "0".equals(((TextView) score.findViewById(R.id.integral)).getText().toString()));
+        waitUntil(() -> "0".equals(text(score, R.id.integral)));
         ((TabLayout) score.findViewById(R.id.tablayout)).getTabAt(1).view.performClick();
         ListView tasks = listOf(score, CompanyV2ItemFrag.class);
         waitUntil(() -> tasks.getChildCount() == 3);
@@ -183,6 +185,16 @@ public class PointsTest extends AppTestBase {
         assertEquals(ActRealLunZhengAct.class.getName(), shadowOf(score).getNextStartedActivity().getComponent().getClassName());
         row(tasks, "完善简历信息").performClick();
         assertEquals(ActOnLineJianLiAct.class.getName(), shadowOf(score).getNextStartedActivity().getComponent().getClassName());
+
+        // A company's rows lead to the company's own jobs.
+        signIn("13800000162", 2);
+        Activity company = startScreen(ActMyScoreAct.class, null);
+        ListView rows = listOf(company, CompanyV2ItemFrag.class);
+        waitUntil(() -> rows.getChildCount() == 3);
+        row(rows, "企业认证").performClick();
+        assertEquals(ActCompanyRealAct.class.getName(), shadowOf(company).getNextStartedActivity().getComponent().getClassName());
+        row(rows, "完善企业信息").performClick();
+        assertEquals(ActCompanyInformationAct.class.getName(), shadowOf(company).getNextStartedActivity().getComponent().getClassName());
     }
 
     // J63: a product is exchanged through the detail screen and the receiver form; the points go down.
@@ -209,7 +221,9 @@ public class PointsTest extends AppTestBase {
         Activity done = next(detail);
         assertTrue(done instanceof ActOrderExchangeSuccessAct);
         assertEquals(30, integral());
-        assertTrue(tap(done, R.id.look_up) instanceof ActExchangeRecordAct);
+        Activity records = tap(done, R.id.look_up);
+        assertTrue(records instanceof ActExchangeRecordAct);
+        waitUntil(() -> allText(records).contains("笔记本套装"));
     }
 
     // J63 check: the form refuses an empty name; the server refuses too few points with its message.
