@@ -429,7 +429,7 @@ public class SeekerJobsTest extends AppTestBase {
         ((TextView) page.findViewById(R.id.report_introduce)).setText("要求先交培训费");
         page.findViewById(R.id.login).performClick();
         waitUntil(page::isFinishing);
-        String stored = server.rows("report");
+        String stored = server.rows("report").toString();
         assertTrue(stored, stored.contains("要求先交培训费") && stored.contains("\"targetid\":" + id)
                 && stored.contains("\"type\":1") && stored.contains("uploads/"));
     }
