@@ -191,6 +191,9 @@ public class HomeTest extends AppTestBase {
         Activity home = nextOf(main, ActCompanyHomePageAct.class);
         assertEquals(companyId("公司3"), home.getIntent().getIntExtra("id", -1));
 
+        tap(main, "展开热门职位");
+        waitForText(nextOf(main, com.nornevel.juduo.act.ActAllZhiWeiV2Act.class), "产品与设计");
+
         View banner = main.findViewById(R.id.banner);
         ImageView page = firstImage(banner);
         page.performClick();

@@ -109,7 +109,8 @@ public class ActSearchResultTypeAct extends BaseActivity<ActSearchResultActBindi
             @Override
             public void afterTextChanged(Editable s) {
                 // The event code depends on the tab: 9 for tab 0 or no page change yet, 161 for tab
-                // 1, 171 for tab 2 (16 and 17 are MainRootActivity's location and finish). Every edit posts a new event.
+                // 1, 171 for tab 2 (16 and 17 are MainRootActivity's location and finish). Every
+                // edit posts a new event.
                 if (pos == -1 || pos == 0) {
                     EventBus.getDefault().post(new EventMessage(9, s.toString()));
                 } else if (pos == 1) {
