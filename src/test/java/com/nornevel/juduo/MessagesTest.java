@@ -1,16 +1,34 @@
 package com.nornevel.juduo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ListView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
+import com.nornevel.juduo.act.ActAllZhiJianLiYuLanAct;
+import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
 import com.nornevel.juduo.act.ActPersonChatWithOtherAct;
+import com.nornevel.juduo.act.H5ChatPublicAct;
+import com.nornevel.juduo.act.LoginAct;
 import com.nornevel.juduo.model.UserModel;
+import com.nornevel.juduo.widget.im.LookUpSeeJianLiMessage;
+import com.nornevel.juduo.widget.im.RefuseMessage;
+import com.nornevel.juduo.widget.im.SendPhoneMessage;
+import com.nornevel.juduo.widget.im.WxMessage;
+import com.nornevel.juduo.widget.utils.LoginUtil;
+import com.nornevel.juduo.widget.widget.ProgressWebView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Base64;
 
@@ -35,13 +53,35 @@ public class MessagesTest extends AppTestBase {
         return main;
     }
 
-    private static ListView list(android.view.View root) {
-        if (root instanceof ListView && root.isShown()) {
-            return (ListView) root;
+    /** The shown views of a type under the root, outermost first. */
+    private static <T> java.util.List<T> views(android.view.View root, Class<T> type) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        if (root.isShown() && type.isInstance(root)) {
+            out.add(type.cast(root));
         }
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                ListView found = list(((android.view.ViewGroup) root).getChildAt(i));
+                out.addAll(views(((android.view.ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** The first shown view with the id under the activity (a card in the conversation). */
+    private static android.view.View shown(Activity activity, int id) {
+        return find(activity.getWindow().getDecorView(), id);
+    }
+
+    private static android.view.View find(android.view.View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), id);
                 if (found != null) {
                     return found;
                 }
@@ -50,22 +90,191 @@ public class MessagesTest extends AppTestBase {
         return null;
     }
 
+    /** The types of the relay's messages to or from the user, oldest first. */
+    private String relayed(String ry) {
+        StringBuilder out = new StringBuilder();
+        for (com.google.gson.JsonElement m : call(ry, "im/fetch", "after", "0").getAsJsonArray("data")) {
+            out.append(m.getAsJsonObject().get("type").getAsString()).append(' ');
+        }
+        return out.toString();
+    }
+
+    private String nameOf(String ry) {
+        return call(null, "login/getuserinfobytoken", "account", ry).getAsJsonObject("data")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString();
+    }
+
+    private <T extends Activity> T chat(Class<T> type, String targetId) {
+        return startScreen(type, new Intent().putExtra("targetId", targetId).putExtra("ConversationType", "private"));
+    }
+
     @Test // J34
     public void conversationsShowPartnerNameLastMessageAndUnread() {
         JsonObject company = account("13900000002", 2);
         String companyRy = company.get("ryaccount").getAsString();
         UserModel me = signedIn("13800000001", 1);
         send(companyRy, me.getRyaccount(), TextMessage.obtain("你好，欢迎投递"));
-        String name = call(null, "login/getuserinfobytoken", "account", companyRy)
-                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString();
+        String name = nameOf(companyRy);
 
         Activity main = msgTab();
         waitUntil(() -> allText(main).contains(name + "|你好，欢迎投递|1"));
 
-        ListView rows = list(main.getWindow().getDecorView());
+        ListView rows = views(main.getWindow().getDecorView(), ListView.class).get(0);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Activity chat = next(main);
         assertTrue(chat instanceof ActPersonChatWithOtherAct);
         assertEquals(companyRy, chat.getIntent().getStringExtra("targetId"));
+    }
+
+    @Test // J34: the forced sign-out when the account signs in elsewhere
+    public void signingInOnAnotherPhoneSignsOutToLogin() {
+        String companyRy = account("13900000002", 2).get("ryaccount").getAsString();
+        UserModel me = signedIn("13800000001", 1);
+        send(companyRy, me.getRyaccount(), TextMessage.obtain("在吗"));
+        Activity main = msgTab();
+        waitUntil(() -> allText(main).contains("在吗"));
+
+        shadowOf(main.getApplication()).clearNextStartedActivities(); // the screens' permission requests
+        account("13800000001", 1);
+        waitUntil(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(LoginAct.class.getName(),
+                shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(LoginUtil.isLogin(context));
+        assertEquals("当前帐号已在其它设备登录,此设备被踢下线", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test // J35
+    public void seekerAsksForPhoneAndWeChatAndSeesTheCompanysReplies() {
+        String companyRy = account("13900000002", 2).get("ryaccount").getAsString();
+        UserModel me = signedIn("13800000001", 1);
+        msgTab();
+        ActPersonChatWithOtherAct chat = chat(ActPersonChatWithOtherAct.class, companyRy);
+        waitUntil(() -> allText(chat).contains(nameOf(companyRy) + "|换电话"));
+
+        chat.findViewById(R.id.exchange_phone).performClick();
+        waitUntil(() -> allText(chat).contains("已请求交换电话"));
+        assertEquals("ec:phonemessage ", relayed(companyRy));
+
+        SendPhoneMessage agreed = new SendPhoneMessage();
+        agreed.setSendUserId(companyRy);
+        send(companyRy, me.getRyaccount(), agreed);
+        waitUntil(() -> allText(chat).contains("对方已同意交换电话"));
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(chat).clearNextStartedActivities(); // the screen's location permission request
+        shown(chat, R.id.call).performClick();
+        waitUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000002", dial.getDataString());
+
+        chat.findViewById(R.id.exchange_wx).performClick();
+        waitUntil(() -> allText(chat).contains("已请求交换微信"));
+        RefuseMessage refused = new RefuseMessage();
+        refused.setSendUserId(companyRy);
+        send(companyRy, me.getRyaccount(), refused);
+        waitUntil(() -> allText(chat).contains("对方拒绝了你的请求"));
+        assertEquals("ec:phonemessage ec:phonelookupmessage ec:wxmessage ec:refusemessage ", relayed(companyRy));
+    }
+
+    /** Submits the interview form the page shows, as the company's web view would; returns the page. */
+    private String submitForm(String url, String form) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    @Test // J36
+    public void companyViewsResumeCardInvitesToInterviewAndRefusesWeChat() throws Exception {
+        String seekerRy = account("13800000001", 1).get("ryaccount").getAsString();
+        UserModel me = signedIn("13900000002", 2);
+        msgTab();
+        ActCompanyChatWithOtherAct chat = chat(ActCompanyChatWithOtherAct.class, seekerRy);
+        waitUntil(() -> allText(chat).contains(nameOf(seekerRy) + "|换电话"));
+
+        // Asks for the résumé; the seeker agrees and her résumé card opens her résumé.
+        chat.findViewById(R.id.public_jian_li).performClick();
+        waitUntil(() -> allText(chat).contains("已请求查看对方简历"));
+        LookUpSeeJianLiMessage resume = new LookUpSeeJianLiMessage();
+        resume.setSendUserId(seekerRy);
+        send(seekerRy, me.getRyaccount(), resume);
+        waitUntil(() -> allText(chat).contains("对方向你发送了简历"));
+        shadowOf(chat).clearNextStartedActivities();
+        shown(chat, R.id.call).performClick();
+        waitUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ActAllZhiJianLiYuLanAct.class.getName(), preview.getComponent().getClassName());
+        int resumeId = call(me.getRyaccount(), "talent/resumebyid", "ryaccount", seekerRy)
+                .getAsJsonObject("data").getAsJsonObject("data").get("Id").getAsInt();
+        assertEquals(resumeId, preview.getIntExtra("id", -1));
+
+        // The interview invitation: the server's form, then the page's bridge call.
+        chat.findViewById(R.id.mian_shi_invite).performClick();
+        waitUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Activity h5 = next(chat);
+        assertTrue(h5 instanceof H5ChatPublicAct);
+        WebView web = ((ProgressWebView) h5.findViewById(R.id.rc_webview)).getWebView();
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url.startsWith(baseUrl + "page/invite?key="));
+        String page = submitForm(url, "jobid=0&audate=2026-01-05+10%3A00&address=%E5%8C%97%E4%BA%AC&content=");
+        String inviteId = page.replaceAll("(?s).*<span id=\"inviteId\">(\\d+)</span>.*", "$1");
+        ((ProgressWebView.Bridge) shadowOf(web).getJavascriptInterface("juduo")).inviteSent(inviteId);
+        waitUntil(() -> h5.isFinishing() && allText(chat).contains("已发送面试邀请"));
+        JsonObject invite = call(seekerRy, "user/myaudititem", "id", inviteId).getAsJsonObject("data")
+                .getAsJsonObject("data");
+        assertEquals("2026-01-05 10:00", invite.get("audate").getAsString());
+
+        // The seeker asks for WeChat; the company refuses.
+        WxMessage wx = new WxMessage();
+        wx.setSendUserId(seekerRy);
+        send(seekerRy, me.getRyaccount(), wx);
+        waitUntil(() -> allText(chat).contains("对方请求与你交换微信"));
+        shown(chat, R.id.refuse).performClick();
+        waitUntil(() -> allText(chat).contains("已拒绝对方的请求"));
+        assertEquals("ec:jianlimessage ec:lookupseejianli ec:msmessage ec:wxmessage ec:refusemessage ",
+                relayed(seekerRy));
+    }
+
+    /** A company account with its profile saved; returns its IM account. */
+    private String company(String phone, String name) {
+        String ry = account(phone, 2).get("ryaccount").getAsString();
+        call(ry, "user/editcompany", "topic", name);
+        return ry;
+    }
+
+    /** Taps the shown tab (or other view) whose text this is. */
+    private static void tap(android.view.View root, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View v = found.stream().filter(android.view.View::isShown).findFirst().get();
+        while (!v.isClickable()) {
+            v = (android.view.View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    @Test // J37
+    public void interactionsShowWhoIsInterestedWhoViewedMeAndNewJobs() {
+        UserModel me = signedIn("13800000001", 1);
+        call(me.getRyaccount(), "User/editresume", "username", "李雷", "enabled", "1");
+        String fan = company("13900000002", "聚多科技");
+        String viewer = company("13900000003", "远航物流");
+        call(fan, "talent/dofav", "id", "" + me.getId());
+        call(viewer, "talent/item", "id", "" + me.getId());
+        call(fan, "company/seteditquanzhi", "id", "0", "position", "Java工程师");
+
+        Activity main = msgTab();
+        android.view.View root = main.getWindow().getDecorView();
+        tap(root, "互动");
+        ViewPager pages = views(root, ViewPager.class).get(1);
+        // 对我感兴趣 (page 0) and 看过我的人 (page 1, made beside it).
+        waitUntil(() -> texts(pages.getChildAt(0)).containsAll(java.util.List.of("聚多科技", "等1职位"))
+                && pages.getChildCount() == 2 && texts(pages.getChildAt(1)).contains("远航物流"));
+        assertFalse(texts(pages.getChildAt(0)).contains("远航物流"));
+        assertFalse(texts(pages.getChildAt(1)).contains("聚多科技"));
+
+        tap(root, "新职位");
+        waitUntil(() -> texts(pages.getChildAt(pages.getChildCount() - 1)).contains("Java工程师"));
     }
 }
