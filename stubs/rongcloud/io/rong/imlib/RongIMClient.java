@@ -247,7 +247,7 @@ public class RongIMClient {
         long maxId = after;
         try {
             JsonObject reply = post(base, "im/fetch", user, timeout, "after", String.valueOf(after),
-                    "token", sessionToken);
+                    "rytoken", sessionToken);
             if (reply.has("msg") && KICKED.equals(reply.get("msg").getAsString())) {
                 kicked(mySession, sessionToken);
                 return;

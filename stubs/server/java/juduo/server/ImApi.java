@@ -40,7 +40,7 @@ class ImApi extends Api {
         });
         route("im/fetch", q -> {
             // A session whose token is not the account's latest was signed in again elsewhere.
-            if (!q.s("token").isEmpty() && !q.s("token").equals(Store.str(q.user(), "rytoken"))) {
+            if (!q.s("rytoken").isEmpty() && !q.s("rytoken").equals(Store.str(q.user(), "rytoken"))) {
                 throw new Fail("kicked");
             }
             String me = Store.str(q.user(), "ryaccount");
