@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -30,7 +33,9 @@ import com.nornevel.juduo.widget.widget.ProgressWebView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
@@ -48,46 +53,29 @@ public class MessagesTest extends AppTestBase {
     /** Launches the app signed in and opens the Msg tab. */
     private Activity msgTab() {
         Activity main = launchApp();
-        ((android.view.ViewGroup) main.findViewById(R.id.tab_layout_bottom)).getChildAt(3).performClick();
+        ((ViewGroup) main.findViewById(R.id.tab_layout_bottom)).getChildAt(3).performClick();
         idle();
         return main;
     }
 
     /** The shown views of a type under the root, outermost first. */
-    private static <T> java.util.List<T> views(android.view.View root, Class<T> type) {
-        java.util.List<T> out = new java.util.ArrayList<>();
+    private static <T> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
         if (root.isShown() && type.isInstance(root)) {
             out.add(type.cast(root));
         }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                out.addAll(views(((android.view.ViewGroup) root).getChildAt(i), type));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
             }
         }
         return out;
     }
 
     /** The first shown view with the id under the activity (a card in the conversation). */
-    private static android.view.View shown(Activity activity, int id) {
-        return find(activity.getWindow().getDecorView(), id);
-    }
-
-    private static android.view.View find(android.view.View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static View shown(Activity activity, int id) {
+        return views(activity.getWindow().getDecorView(), View.class).stream().filter(v -> v.getId() == id)
+                .findFirst().get();
     }
 
     /** The types of the relay's messages to or from the user, oldest first. */
@@ -150,10 +138,12 @@ public class MessagesTest extends AppTestBase {
         msgTab();
         ActPersonChatWithOtherAct chat = chat(ActPersonChatWithOtherAct.class, companyRy);
         waitUntil(() -> allText(chat).contains(nameOf(companyRy) + "|换电话"));
+        views(chat.getWindow().getDecorView(), EditText.class).get(0).setText("您好，这个岗位还招人吗");
+        tap(chat.getWindow().getDecorView(), "发送");
 
         chat.findViewById(R.id.exchange_phone).performClick();
-        waitUntil(() -> allText(chat).contains("已请求交换电话"));
-        assertEquals("ec:phonemessage ", relayed(companyRy));
+        waitUntil(() -> allText(chat).matches(".*您好，这个岗位还招人吗.*已请求交换电话.*"));
+        assertEquals("RC:TxtMsg ec:phonemessage ", relayed(companyRy));
 
         SendPhoneMessage agreed = new SendPhoneMessage();
         agreed.setSendUserId(companyRy);
@@ -173,7 +163,8 @@ public class MessagesTest extends AppTestBase {
         refused.setSendUserId(companyRy);
         send(companyRy, me.getRyaccount(), refused);
         waitUntil(() -> allText(chat).contains("对方拒绝了你的请求"));
-        assertEquals("ec:phonemessage ec:phonelookupmessage ec:wxmessage ec:refusemessage ", relayed(companyRy));
+        assertEquals("RC:TxtMsg ec:phonemessage ec:phonelookupmessage ec:wxmessage ec:refusemessage ",
+                relayed(companyRy));
     }
 
     /** Submits the interview form the page shows, as the company's web view would; returns the page. */
@@ -244,12 +235,12 @@ public class MessagesTest extends AppTestBase {
     }
 
     /** Taps the shown tab (or other view) whose text this is. */
-    private static void tap(android.view.View root, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        android.view.View v = found.stream().filter(android.view.View::isShown).findFirst().get();
+    private static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.stream().filter(View::isShown).findFirst().get();
         while (!v.isClickable()) {
-            v = (android.view.View) v.getParent();
+            v = (View) v.getParent();
         }
         v.performClick();
     }
@@ -265,11 +256,11 @@ public class MessagesTest extends AppTestBase {
         call(fan, "company/seteditquanzhi", "id", "0", "position", "Java工程师");
 
         Activity main = msgTab();
-        android.view.View root = main.getWindow().getDecorView();
+        View root = main.getWindow().getDecorView();
         tap(root, "互动");
         ViewPager pages = views(root, ViewPager.class).get(1);
         // 对我感兴趣 (page 0) and 看过我的人 (page 1, made beside it).
-        waitUntil(() -> texts(pages.getChildAt(0)).containsAll(java.util.List.of("聚多科技", "等1职位"))
+        waitUntil(() -> texts(pages.getChildAt(0)).containsAll(List.of("聚多科技", "等1职位"))
                 && pages.getChildCount() == 2 && texts(pages.getChildAt(1)).contains("远航物流"));
         assertFalse(texts(pages.getChildAt(0)).contains("远航物流"));
         assertFalse(texts(pages.getChildAt(1)).contains("聚多科技"));
