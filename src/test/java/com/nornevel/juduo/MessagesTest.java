@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -87,9 +88,14 @@ public class MessagesTest extends AppTestBase {
         return out.toString();
     }
 
-    private String nameOf(String ry) {
+    /** The user's name or picture as the server gives them to the IM screens. */
+    private String infoOf(String ry, String field) {
         return call(null, "login/getuserinfobytoken", "account", ry).getAsJsonObject("data")
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString();
+                .getAsJsonArray("data").get(0).getAsJsonObject().get(field).getAsString();
+    }
+
+    private String nameOf(String ry) {
+        return infoOf(ry, "name");
     }
 
     private <T extends Activity> T chat(Class<T> type, String targetId) {
@@ -108,6 +114,8 @@ public class MessagesTest extends AppTestBase {
         waitUntil(() -> allText(main).contains(name + "|你好，欢迎投递|1"));
 
         ListView rows = views(main.getWindow().getDecorView(), ListView.class).get(0);
+        ImageView picture = views(rows.getChildAt(0), ImageView.class).get(0);
+        assertEquals(infoOf(companyRy, "userface"), picture.getContentDescription().toString());
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Activity chat = next(main);
         assertTrue(chat instanceof ActPersonChatWithOtherAct);

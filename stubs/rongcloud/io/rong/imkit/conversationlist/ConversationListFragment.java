@@ -4,6 +4,7 @@ package io.rong.imkit.conversationlist;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -14,11 +15,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.squareup.picasso.Picasso;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.config.ConversationListBehaviorListener;
@@ -36,8 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The conversations of the local store, latest first: the other user's name (from the user-info
- * cache), a summary of the latest message and the unread count. A tap goes to the app's
+ * The conversations of the local store, latest first: the other user's name and picture (from the
+ * user-info cache), a summary of the latest message and the unread count. A tap goes to the app's
  * ConversationListBehaviorListener and, unless it handles it, opens the conversation through
  * RouteUtils.
  */
@@ -143,6 +147,7 @@ public class ConversationListFragment extends Fragment {
 
     private static class RowViews {
         TextView portrait;
+        ImageView picture;
         TextView title;
         TextView summary;
         TextView unread;
@@ -179,6 +184,14 @@ public class ConversationListFragment extends Fragment {
             String title = info != null && !TextUtils.isEmpty(info.getName()) ? info.getName() : conversation.getTargetId();
             views.title.setText(title);
             views.portrait.setText(TextUtils.isEmpty(title) ? "" : title.substring(0, title.offsetByCodePoints(0, 1)));
+            // The partner's picture, when the cache has one, over the initial.
+            Uri picture = info == null ? null : info.getPortraitUri();
+            views.picture.setContentDescription(picture == null ? null : picture.toString());
+            if (picture == null) {
+                views.picture.setImageDrawable(null);
+            } else {
+                Picasso.with(context).load(picture).into(views.picture);
+            }
             views.summary.setText(summaryOf(context, conversation.getLatestMessage()));
             int unread = conversation.getUnreadMessageCount();
             views.unread.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
@@ -221,7 +234,11 @@ public class ConversationListFragment extends Fragment {
             circle.setColor(Color.rgb(0x99, 0xAA, 0xBB));
             views.portrait.setBackground(circle);
             int size = dp(context, 44);
-            row.addView(views.portrait, new LinearLayout.LayoutParams(size, size));
+            FrameLayout portrait = new FrameLayout(context);
+            portrait.addView(views.portrait, new FrameLayout.LayoutParams(size, size));
+            views.picture = new ImageView(context);
+            portrait.addView(views.picture, new FrameLayout.LayoutParams(size, size));
+            row.addView(portrait, new LinearLayout.LayoutParams(size, size));
 
             LinearLayout texts = new LinearLayout(context);
             texts.setOrientation(LinearLayout.VERTICAL);
