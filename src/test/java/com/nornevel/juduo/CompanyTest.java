@@ -23,6 +23,7 @@ import com.nornevel.juduo.act.ActCompanyRealAct;
 import com.nornevel.juduo.act.ActMyCollectedAct;
 import com.nornevel.juduo.act.ActManagerZhiWeiAct;
 import com.nornevel.juduo.act.ActPublicAllOptionAct;
+import com.nornevel.juduo.act.ActPublicJianZhiAct;
 import com.nornevel.juduo.act.H5Act;
 import com.nornevel.juduo.act.H5MapPublicAct;
 import com.nornevel.juduo.widget.widget.RcWebView;
@@ -116,6 +117,14 @@ public class CompanyTest extends AppTestBase {
 
     private void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Taps the view, or the nearest parent that takes taps. */
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     private static void clickInside(View v) {
@@ -457,7 +466,7 @@ public class CompanyTest extends AppTestBase {
         confirmWheel(form, R.id.xueli_c);
         confirmWheel(form, R.id.expire);
         confirmWheel(form, R.id.salary_text);
-        ((View) findText(form.findViewById(R.id.flow), "五险一金").getParent()).performClick();
+        tap(findText(form.findViewById(R.id.flow), "五险一金"));
         pickAddress(form);
         form.findViewById(R.id.submit).performClick();
         waitUntil(form::isFinishing);
@@ -469,5 +478,56 @@ public class CompanyTest extends AppTestBase {
         assertTrue(listed.contains("\"salaryrange\":\"3K--4K\""));
         assertTrue(listed.contains("五险一金"));
         assertTrue(call(myRy(), "company/qyitem", "id", "0").toString().contains("Java工程师"));
+    }
+
+    /** A full-time and then a part-time job the company published (J44, J45). */
+    private void twoJobs(String company) {
+        call(company, "company/seteditquanzhi", "id", "0", "position", "Java工程师", "ctag", "1", "mtag", "11",
+                "stag", "111", "neednum", "3", "region", "1011", "enabled", "1", "xueli", "本科", "explimit", "1-3年");
+        call(company, "company/seteditjianzhi", "id", "0", "position", "传单派发员", "ctag", "3", "region", "1011",
+                "enabled", "1", "salary", "100", "salaryunit", "元/天", "settleway", "日结");
+    }
+
+    /** Taps a button inside a row of a list. */
+    private void tapInRow(ListView list, int row, int id) {
+        list.setSelection(row);
+        shadowOf(list).populateItems();
+        frame();
+        list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(id).performClick();
+        idle();
+    }
+
+    // J43
+    @Test
+    public void postedJobsAreClosedFilteredRefreshedEditedAndDeleted() {
+        String company = companyProfile();
+        twoJobs(company);
+        Activity manager = myEntry(R.id.manager_gang_wei);
+        ListView list = manager.findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter().getCount() == 2);
+        assertTrue(rows(list).get(0).contains("传单派发员"));
+
+        tapInRow(list, 1, R.id.share);
+        waitUntil(() -> seekerList("jobs/quanzhi").equals("[]"));
+        tap(findText(manager.findViewById(R.id.recycle_view), "已关闭"));
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertTrue(rows(list).get(0).contains("Java工程师"));
+        tapInRow(list, 0, R.id.editor);
+        Intent edit = started(manager);
+        assertEquals(ActPublicAllOptionAct.class.getName(), edit.getComponent().getClassName());
+
+        tap(findText(manager.findViewById(R.id.recycle_view), "全部"));
+        waitUntil(() -> list.getAdapter().getCount() == 2);
+        tapInRow(list, 0, R.id.editor);
+        assertEquals(ActPublicJianZhiAct.class.getName(), started(manager).getComponent().getClassName());
+        tapInRow(list, 1, R.id.shuaixin);
+        waitUntil(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> rows(list).get(0).contains("Java工程师"));
+
+        tapInRow(list, 1, R.id.delete);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[]", seekerList("jobs/jianzhi"));
+        waitUntil(() -> list.getAdapter().getCount() == 1);
     }
 }
