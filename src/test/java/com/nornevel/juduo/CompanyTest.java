@@ -321,13 +321,22 @@ public class CompanyTest extends AppTestBase {
         return null;
     }
 
-    private static TextView findText(View v, String start) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(start)) {
-            return (TextView) v;
+    /** The text view showing exactly this text, else the first whose text starts with it. */
+    private static TextView findText(View v, String text) {
+        TextView exact = findText(v, text, true);
+        return exact != null ? exact : findText(v, text, false);
+    }
+
+    private static TextView findText(View v, String text, boolean exact) {
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString();
+            if (exact ? t.equals(text) : t.startsWith(text)) {
+                return (TextView) v;
+            }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) v).getChildAt(i), start);
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text, exact);
                 if (found != null) {
                     return found;
                 }
@@ -529,5 +538,53 @@ public class CompanyTest extends AppTestBase {
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[]", seekerList("jobs/jianzhi"));
         waitUntil(() -> list.getAdapter().getCount() == 1);
+    }
+
+    // J45
+    @Test
+    public void partTimeJobIsPublishedWithItsSettlementAndAddress() {
+        companyProfile();
+        Activity manager = myEntry(R.id.manager_gang_wei);
+        manager.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.public_jian_zhi).performClick();
+        Activity form = next(manager);
+        assertTrue(form instanceof ActPublicJianZhiAct);
+
+        form.findViewById(R.id.jingyan).performClick();
+        idle();
+        pickInPopup(form, "传单派发");
+        type(form, R.id.option_name, "周末传单派发");
+        confirmWheel(form, R.id.jie_suan_way);
+        type(form, R.id.zhao_pin_num, "5");
+        type(form, R.id.input_salary, "150");
+        confirmWheel(form, R.id.salary_way);
+        for (int id : new int[]{R.id.start_date, R.id.end_date}) {
+            form.findViewById(id).performClick();
+            tap(findText(ShadowDialog.getLatestDialog().findViewById(R.id.calendarview), "20"));
+        }
+        pickAddress(form);
+        type(form, R.id.posdescribe, "在商场门口派发传单");
+        form.findViewById(R.id.bao_ming_time).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        form.findViewById(R.id.submit).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        String listed = call(null, "jobs/jianzhi", "jiesuan", "日结").getAsJsonObject("data").getAsJsonArray("lists").toString();
+        assertTrue(listed, listed.contains("\"position\":\"周末传单派发\""));
+        assertTrue(listed.contains("\"salaryunit\":\"元/小时\""));
+        assertTrue(listed.contains("\"region\":\"朝阳区\""));
+    }
+
+    // J44/J45: a publish form says what is missing and sends nothing
+    @Test
+    public void publishFormWithoutTypeIsNotSent() {
+        companyProfile();
+        signedIn(COMPANY, 2);
+        Activity form = startScreen(ActPublicJianZhiAct.class, withId(0));
+        type(form, R.id.option_name, "周末传单派发");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("请选择兼职类型", ShadowToast.getTextOfLatestToast());
+        assertEquals("[]", seekerList("jobs/jianzhi"));
     }
 }

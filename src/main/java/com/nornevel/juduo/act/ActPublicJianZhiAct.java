@@ -642,16 +642,16 @@ public class ActPublicJianZhiAct extends BaseActivity<ActPublicJianZhiBinding> i
         shapeLoadingDialog.show();
         if (id != 0) {
             if (null == workLoactionModel) {
-                presenter.loadPublicJianZhiModel(id, jianzhiTypeBean.getId(), companyname, position, needNum, sexlimit, salaryPayWays, salary, salaryPayWays,
+                presenter.loadPublicJianZhiModel(id, jianzhiTypeBean.getId(), companyname, position, needNum, sexlimit, jieSuanWays, salary, salaryPayWays,
                         startDate, endDate, startTime, endTime, dataBean.getAddress(), dataBean.getLng(), dataBean.getLat(), dataBean.getRegion(), posdescribe, posdemand,
                         jiheTime, clumpaddress, baomingTime, seleceImg);
             } else {
-                presenter.loadPublicJianZhiModel(id, jianzhiTypeBean.getId(), companyname, position, needNum, sexlimit, salaryPayWays, salary, salaryPayWays,
+                presenter.loadPublicJianZhiModel(id, jianzhiTypeBean.getId(), companyname, position, needNum, sexlimit, jieSuanWays, salary, salaryPayWays,
                         startDate, endDate, startTime, endTime, workLoactionModel.getAddress(), workLoactionModel.getLng(), workLoactionModel.getLat(), regionBean.getSrid(), posdescribe, posdemand,
                         jiheTime, clumpaddress, baomingTime, seleceImg);
             }
         } else {
-            presenter.loadPublicJianZhiModel(id, jianzhiTypeBean.getId(), companyname, position, needNum, sexlimit, salaryPayWays, salary, salaryPayWays,
+            presenter.loadPublicJianZhiModel(id, jianzhiTypeBean.getId(), companyname, position, needNum, sexlimit, jieSuanWays, salary, salaryPayWays,
                     startDate, endDate, startTime, endTime, workLoactionModel.getAddress(), workLoactionModel.getLng(), workLoactionModel.getLat(), regionBean.getSrid(), posdescribe, posdemand,
                     jiheTime, clumpaddress, baomingTime, seleceImg);
         }
