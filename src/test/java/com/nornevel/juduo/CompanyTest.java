@@ -22,6 +22,7 @@ import com.nornevel.juduo.act.ActCompanyInformationAct;
 import com.nornevel.juduo.act.ActCompanyRealAct;
 import com.nornevel.juduo.act.ActMyCollectedAct;
 import com.nornevel.juduo.act.ActManagerZhiWeiAct;
+import com.nornevel.juduo.act.ActMianShiDetailAct;
 import com.nornevel.juduo.act.ActPublicAllOptionAct;
 import com.nornevel.juduo.act.ActPublicJianZhiAct;
 import com.nornevel.juduo.act.H5Act;
@@ -586,5 +587,51 @@ public class CompanyTest extends AppTestBase {
         form.findViewById(R.id.submit).performClick();
         assertEquals("请选择兼职类型", ShadowToast.getTextOfLatestToast());
         assertEquals("[]", seekerList("jobs/jianzhi"));
+    }
+
+    /** An interview the company sends through its invitation page (J39's "面试邀约"); returns the page's reply. */
+    private String invite(String company, String seeker) {
+        String url = call(company, "company/msyqlink", "ryaccount", seeker).getAsJsonObject("data").get("weburl").getAsString();
+        try (java.io.InputStream in = new java.net.URL(url + "&submit=1&audate=2030-01-10%2010:00&address="
+                + java.net.URLEncoder.encode("望京街1号", "UTF-8")).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonObject seekersInterview(String seeker, int id) {
+        return call(seeker, "user/myaudititem", "id", "" + id).getAsJsonObject("data").getAsJsonObject("data");
+    }
+
+    // J46
+    @Test
+    public void interviewInvitationsAreCancelledWithARemarkOrMarkedDone() {
+        String seeker = seeker("13700000001", "张三", "1-3年", "本科");
+        String company = companyProfile();
+        assertTrue(invite(company, seeker).contains("面试邀请已发送"));
+        invite(company, seeker);
+        call(seeker, "user/myauditcog", "id", "2", "scene", "1");
+
+        Activity list = myEntry(R.id.mian_shi);
+        ListView rows = list.findViewById(R.id.list_view);
+        waitUntil(() -> rows.getAdapter().getCount() == 2);
+        assertTrue(rows(rows).get(1).contains("张三"));
+        tapRow(rows, 1);
+        Activity detail = next(list);
+        assertTrue(detail instanceof ActMianShiDetailAct);
+        waitUntil(() -> allText(detail).contains("待处理"));
+        detail.findViewById(R.id.cancel).performClick();
+        android.app.Dialog reason = ShadowDialog.getLatestDialog();
+        ((TextView) reason.findViewById(R.id.editor)).setText("岗位已招满");
+        reason.findViewById(R.id.accept).performClick();
+        waitUntil(() -> allText(detail).contains("已取消"));
+        assertEquals("岗位已招满", seekersInterview(seeker, 1).get("remark").getAsString());
+
+        Activity accepted = startScreen(ActMianShiDetailAct.class, withId(2));
+        waitUntil(() -> "已完成".equals(((TextView) accepted.findViewById(R.id.cancel)).getText().toString()));
+        accepted.findViewById(R.id.cancel).performClick();
+        waitUntil(() -> "面试已完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已完成", seekersInterview(seeker, 2).get("statustxt").getAsString());
     }
 }
