@@ -24,6 +24,7 @@ import com.nornevel.juduo.act.ActMyCollectedAct;
 import com.nornevel.juduo.act.ActManagerZhiWeiAct;
 import com.nornevel.juduo.act.ActMianShiDetailAct;
 import com.nornevel.juduo.act.ActPublicAllOptionAct;
+import com.nornevel.juduo.act.ActPublicIntentApplyAct;
 import com.nornevel.juduo.act.ActPublicJianZhiAct;
 import com.nornevel.juduo.act.H5Act;
 import com.nornevel.juduo.act.H5MapPublicAct;
@@ -45,6 +46,8 @@ import io.rong.imlib.RongIMClient;
 public class CompanyTest extends AppTestBase {
 
     private static final String COMPANY = "13900000002";
+    /** The main screen the last companyTab launched. */
+    private Activity main;
 
     /** A seeker with a public résumé (name, experience, education), made as that seeker would; returns the ryaccount. */
     private String seeker(String phone, String name, String exp, String xueli) {
@@ -61,7 +64,7 @@ public class CompanyTest extends AppTestBase {
     /** Signed in as the company, the app launched and the given bottom tab tapped. */
     private Activity companyTab(int tab) {
         signedIn(COMPANY, 2);
-        Activity main = launchApp();
+        main = launchApp();
         CommonTabLayout tabs = main.findViewById(R.id.tab_layout_bottom);
         tabs.getChildAt(tab).performClick();
         idle();
@@ -633,5 +636,55 @@ public class CompanyTest extends AppTestBase {
         accepted.findViewById(R.id.cancel).performClick();
         waitUntil(() -> "面试已完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已完成", seekersInterview(seeker, 2).get("statustxt").getAsString());
+    }
+
+    /** Signed in as the company: My tab, "发布信息", and the sheet's entry with the given id; the form it opens. */
+    private Activity publishEntry(int id) {
+        Activity main = companyTab(4);
+        main.findViewById(R.id.public_information).performClick();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        return next(main);
+    }
+
+    /** Confirms the date-and-time dialog the view opens (now). */
+    private void confirmDate(Activity a, int id) {
+        a.findViewById(id).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    }
+
+    // J47
+    @Test
+    public void onlineApplicationPostIsPublishedListedEditedAndDeleted() {
+        pictureOnPhone();
+        companyProfile();
+        Activity form = publishEntry(R.id.wang_shen);
+        assertTrue(form instanceof ActPublicIntentApplyAct);
+        type(form, R.id.editor_title, "春季网申");
+        form.findViewById(R.id.photo_add).performClick();
+        pickFromAlbum(form);
+        confirmWheel(form, R.id.shen_ji);
+        confirmWheel(form, R.id.xueli1);
+        confirmWheel(form, R.id.lei_xing);
+        type(form, R.id.desc, "面向应届生");
+        type(form, R.id.content, "在线投递简历");
+        confirmDate(form, R.id.start);
+        confirmDate(form, R.id.end);
+        form.findViewById(R.id.login).performClick();
+        waitUntil(form::isFinishing);
+        String listed = call(null, "news/nethern").getAsJsonObject("data").getAsJsonArray("lists").toString();
+        assertTrue(listed, listed.contains("春季网申"));
+        assertTrue(listed.contains("/uploads/"));
+
+        main.findViewById(R.id.intent_apply_manager).performClick();
+        Activity list = next(main);
+        ListView rows = list.findViewById(R.id.list_view);
+        waitUntil(() -> rows.getAdapter().getCount() == 1);
+        tapInRow(rows, 0, R.id.editor);
+        Activity edit = next(list);
+        assertTrue(edit instanceof ActPublicIntentApplyAct);
+        waitUntil(() -> "春季网申".equals(((TextView) edit.findViewById(R.id.editor_title)).getText().toString()));
+        tapInRow(rows, 0, R.id.delete);
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[]", call(null, "news/nethern").getAsJsonObject("data").getAsJsonArray("lists").toString());
     }
 }
