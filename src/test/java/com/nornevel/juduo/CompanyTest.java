@@ -26,6 +26,7 @@ import com.nornevel.juduo.act.ActMianShiDetailAct;
 import com.nornevel.juduo.act.ActPublicAllOptionAct;
 import com.nornevel.juduo.act.ActPublicIntentApplyAct;
 import com.nornevel.juduo.act.ActPublicJianZhiAct;
+import com.nornevel.juduo.act.ActPublicXuanJiangHuiAct;
 import com.nornevel.juduo.act.H5Act;
 import com.nornevel.juduo.act.H5MapPublicAct;
 import com.nornevel.juduo.widget.widget.RcWebView;
@@ -686,5 +687,42 @@ public class CompanyTest extends AppTestBase {
         tapInRow(rows, 0, R.id.delete);
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[]", call(null, "news/nethern").getAsJsonObject("data").getAsJsonArray("lists").toString());
+    }
+
+    private String lectures() {
+        return call(null, "news/lecture").getAsJsonObject("data").getAsJsonArray("lists").toString();
+    }
+
+    // J48
+    @Test
+    public void presentationIsPublishedThenClosedEditedAndDeleted() {
+        pictureOnPhone();
+        companyProfile();
+        Activity form = publishEntry(R.id.xuan_jiang_hui);
+        assertTrue(form instanceof ActPublicXuanJiangHuiAct);
+        type(form, R.id.editor_title, "校园宣讲会");
+        confirmWheel(form, R.id.shen_ji);
+        confirmWheel(form, R.id.xueli1);
+        form.findViewById(R.id.photo_add).performClick();
+        pickFromAlbum(form);
+        type(form, R.id.desc, "欢迎同学参加");
+        confirmDate(form, R.id.start);
+        confirmDate(form, R.id.end);
+        form.findViewById(R.id.login).performClick();
+        waitUntil(form::isFinishing);
+        assertTrue(lectures(), lectures().contains("\"schoolname\":\"北京大学\""));
+
+        main.findViewById(R.id.xuan_jiang_hui_manager).performClick();
+        Activity manager = next(main);
+        ListView rows = manager.findViewById(R.id.list_view);
+        waitUntil(() -> rows.getAdapter().getCount() == 1);
+        tapInRow(rows, 0, R.id.close);
+        waitUntil(() -> rows(rows).get(0).contains("已关闭"));
+        assertEquals("[]", lectures());
+        tapInRow(rows, 0, R.id.editor);
+        Activity edit = next(manager);
+        waitUntil(() -> "校园宣讲会".equals(((TextView) edit.findViewById(R.id.editor_title)).getText().toString()));
+        tapInRow(rows, 0, R.id.delete);
+        waitUntil(() -> call(myRy(), "news/mylecture").getAsJsonObject("data").getAsJsonArray("lists").size() == 0);
     }
 }
