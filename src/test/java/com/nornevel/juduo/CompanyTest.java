@@ -27,6 +27,7 @@ import com.nornevel.juduo.act.ActPublicAllOptionAct;
 import com.nornevel.juduo.act.ActPublicIntentApplyAct;
 import com.nornevel.juduo.act.ActPublicJianZhiAct;
 import com.nornevel.juduo.act.ActPublicXuanJiangHuiAct;
+import com.nornevel.juduo.act.ActPublicZhiPeiAct;
 import com.nornevel.juduo.act.H5Act;
 import com.nornevel.juduo.act.H5MapPublicAct;
 import com.nornevel.juduo.widget.widget.RcWebView;
@@ -93,7 +94,11 @@ public class CompanyTest extends AppTestBase {
 
     /** Scrolls the list showing now whose rows hold the label to that row and taps it. */
     private void pickInPopup(Activity a, String label) {
-        ListView list = findList(a.getWindow().getDecorView(), label);
+        pickIn(a.getWindow().getDecorView(), label);
+    }
+
+    private void pickIn(View root, String label) {
+        ListView list = findList(root, label);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (texts(list.getAdapter().getView(i, null, list)).contains(label)) {
                 tapRow(list, i);
@@ -724,5 +729,46 @@ public class CompanyTest extends AppTestBase {
         waitUntil(() -> "校园宣讲会".equals(((TextView) edit.findViewById(R.id.editor_title)).getText().toString()));
         tapInRow(rows, 0, R.id.delete);
         waitUntil(() -> call(myRy(), "news/mylecture").getAsJsonObject("data").getAsJsonArray("lists").size() == 0);
+    }
+
+    private String trainings() {
+        return call(null, "train/index").getAsJsonObject("data").getAsJsonArray("lists").toString();
+    }
+
+    /** Taps the view and picks the label in the list of the dialog it opens. */
+    private void pickInDialog(Activity a, int id, String label) {
+        a.findViewById(id).performClick();
+        pickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+    }
+
+    // J49
+    @Test
+    public void trainingCourseIsPublishedThenClosedAndDeleted() {
+        pictureOnPhone();
+        companyProfile();
+        Activity form = publishEntry(R.id.public_zhi_pei);
+        assertTrue(form instanceof ActPublicZhiPeiAct);
+        type(form, R.id.editor_title, "Java编程速成班");
+        type(form, R.id.content, "三个月入门");
+        androidx.recyclerview.widget.RecyclerView gallery = form.findViewById(R.id.recycler_view);
+        frame();
+        gallery.getChildAt(0).performClick();
+        pickFromAlbum(form);
+        pickInDialog(form, R.id.area, "海淀区");
+        pickInDialog(form, R.id.lei_mu, "IT培训");
+        pickInDialog(form, R.id.shu_xing, "编程开发");
+        form.findViewById(R.id.public_right).performClick();
+        waitUntil(form::isFinishing);
+        assertTrue(trainings(), trainings().contains("\"region\":\"海淀区\""));
+        assertTrue(trainings().contains("Java编程速成班"));
+
+        main.findViewById(R.id.zhi_pei_manager).performClick();
+        Activity manager = next(main);
+        ListView rows = manager.findViewById(R.id.list_view);
+        waitUntil(() -> rows.getAdapter().getCount() == 1);
+        tapInRow(rows, 0, R.id.close);
+        waitUntil(() -> trainings().equals("[]"));
+        tapInRow(rows, 0, R.id.delete);
+        waitUntil(() -> call(myRy(), "train/mytrain").getAsJsonObject("data").getAsJsonArray("lists").size() == 0);
     }
 }
