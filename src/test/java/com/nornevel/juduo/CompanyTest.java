@@ -22,7 +22,12 @@ import com.nornevel.juduo.act.ActCompanyInformationAct;
 import com.nornevel.juduo.act.ActCompanyRealAct;
 import com.nornevel.juduo.act.ActMyCollectedAct;
 import com.nornevel.juduo.act.ActManagerZhiWeiAct;
+import com.nornevel.juduo.act.ActMianShiDetailAct;
 import com.nornevel.juduo.act.ActPublicAllOptionAct;
+import com.nornevel.juduo.act.ActPublicIntentApplyAct;
+import com.nornevel.juduo.act.ActPublicJianZhiAct;
+import com.nornevel.juduo.act.ActPublicXuanJiangHuiAct;
+import com.nornevel.juduo.act.ActPublicZhiPeiAct;
 import com.nornevel.juduo.act.H5Act;
 import com.nornevel.juduo.act.H5MapPublicAct;
 import com.nornevel.juduo.widget.widget.RcWebView;
@@ -43,6 +48,8 @@ import io.rong.imlib.RongIMClient;
 public class CompanyTest extends AppTestBase {
 
     private static final String COMPANY = "13900000002";
+    /** The main screen the last companyTab launched. */
+    private Activity main;
 
     /** A seeker with a public résumé (name, experience, education), made as that seeker would; returns the ryaccount. */
     private String seeker(String phone, String name, String exp, String xueli) {
@@ -59,7 +66,7 @@ public class CompanyTest extends AppTestBase {
     /** Signed in as the company, the app launched and the given bottom tab tapped. */
     private Activity companyTab(int tab) {
         signedIn(COMPANY, 2);
-        Activity main = launchApp();
+        main = launchApp();
         CommonTabLayout tabs = main.findViewById(R.id.tab_layout_bottom);
         tabs.getChildAt(tab).performClick();
         idle();
@@ -87,7 +94,11 @@ public class CompanyTest extends AppTestBase {
 
     /** Scrolls the list showing now whose rows hold the label to that row and taps it. */
     private void pickInPopup(Activity a, String label) {
-        ListView list = findList(a.getWindow().getDecorView(), label);
+        pickIn(a.getWindow().getDecorView(), label);
+    }
+
+    private void pickIn(View root, String label) {
+        ListView list = findList(root, label);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (texts(list.getAdapter().getView(i, null, list)).contains(label)) {
                 tapRow(list, i);
@@ -116,6 +127,14 @@ public class CompanyTest extends AppTestBase {
 
     private void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Taps the view, or the nearest parent that takes taps. */
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     private static void clickInside(View v) {
@@ -312,13 +331,22 @@ public class CompanyTest extends AppTestBase {
         return null;
     }
 
-    private static TextView findText(View v, String start) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(start)) {
-            return (TextView) v;
+    /** The text view showing exactly this text, else the first whose text starts with it. */
+    private static TextView findText(View v, String text) {
+        TextView exact = findText(v, text, true);
+        return exact != null ? exact : findText(v, text, false);
+    }
+
+    private static TextView findText(View v, String text, boolean exact) {
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString();
+            if (exact ? t.equals(text) : t.startsWith(text)) {
+                return (TextView) v;
+            }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) v).getChildAt(i), start);
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text, exact);
                 if (found != null) {
                     return found;
                 }
@@ -457,7 +485,7 @@ public class CompanyTest extends AppTestBase {
         confirmWheel(form, R.id.xueli_c);
         confirmWheel(form, R.id.expire);
         confirmWheel(form, R.id.salary_text);
-        ((View) findText(form.findViewById(R.id.flow), "五险一金").getParent()).performClick();
+        tap(findText(form.findViewById(R.id.flow), "五险一金"));
         pickAddress(form);
         form.findViewById(R.id.submit).performClick();
         waitUntil(form::isFinishing);
@@ -469,5 +497,278 @@ public class CompanyTest extends AppTestBase {
         assertTrue(listed.contains("\"salaryrange\":\"3K--4K\""));
         assertTrue(listed.contains("五险一金"));
         assertTrue(call(myRy(), "company/qyitem", "id", "0").toString().contains("Java工程师"));
+    }
+
+    /** A full-time and then a part-time job the company published (J44, J45). */
+    private void twoJobs(String company) {
+        call(company, "company/seteditquanzhi", "id", "0", "position", "Java工程师", "ctag", "1", "mtag", "11",
+                "stag", "111", "neednum", "3", "region", "1011", "enabled", "1", "xueli", "本科", "explimit", "1-3年");
+        call(company, "company/seteditjianzhi", "id", "0", "position", "传单派发员", "ctag", "3", "region", "1011",
+                "enabled", "1", "salary", "100", "salaryunit", "元/天", "settleway", "日结");
+    }
+
+    /** Taps a button inside a row of a list. */
+    private void tapInRow(ListView list, int row, int id) {
+        list.setSelection(row);
+        shadowOf(list).populateItems();
+        frame();
+        list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(id).performClick();
+        idle();
+    }
+
+    // J43
+    @Test
+    public void postedJobsAreClosedFilteredRefreshedEditedAndDeleted() {
+        String company = companyProfile();
+        twoJobs(company);
+        Activity manager = myEntry(R.id.manager_gang_wei);
+        ListView list = manager.findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter().getCount() == 2);
+        assertTrue(rows(list).get(0).contains("传单派发员"));
+
+        tapInRow(list, 1, R.id.share);
+        waitUntil(() -> seekerList("jobs/quanzhi").equals("[]"));
+        tap(findText(manager.findViewById(R.id.recycle_view), "已关闭"));
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertTrue(rows(list).get(0).contains("Java工程师"));
+        tapInRow(list, 0, R.id.editor);
+        Intent edit = started(manager);
+        assertEquals(ActPublicAllOptionAct.class.getName(), edit.getComponent().getClassName());
+
+        tap(findText(manager.findViewById(R.id.recycle_view), "全部"));
+        waitUntil(() -> list.getAdapter().getCount() == 2);
+        tapInRow(list, 0, R.id.editor);
+        assertEquals(ActPublicJianZhiAct.class.getName(), started(manager).getComponent().getClassName());
+        tapInRow(list, 1, R.id.shuaixin);
+        waitUntil(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> rows(list).get(0).contains("Java工程师"));
+
+        tapInRow(list, 1, R.id.delete);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[]", seekerList("jobs/jianzhi"));
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+    }
+
+    // J45
+    @Test
+    public void partTimeJobIsPublishedWithItsSettlementAndAddress() {
+        companyProfile();
+        Activity manager = myEntry(R.id.manager_gang_wei);
+        manager.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.public_jian_zhi).performClick();
+        Activity form = next(manager);
+        assertTrue(form instanceof ActPublicJianZhiAct);
+
+        form.findViewById(R.id.jingyan).performClick();
+        idle();
+        pickInPopup(form, "传单派发");
+        type(form, R.id.option_name, "周末传单派发");
+        confirmWheel(form, R.id.jie_suan_way);
+        type(form, R.id.zhao_pin_num, "5");
+        type(form, R.id.input_salary, "150");
+        confirmWheel(form, R.id.salary_way);
+        for (int id : new int[]{R.id.start_date, R.id.end_date}) {
+            form.findViewById(id).performClick();
+            tap(findText(ShadowDialog.getLatestDialog().findViewById(R.id.calendarview), "20"));
+        }
+        pickAddress(form);
+        type(form, R.id.posdescribe, "在商场门口派发传单");
+        form.findViewById(R.id.bao_ming_time).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        form.findViewById(R.id.submit).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        String listed = call(null, "jobs/jianzhi", "jiesuan", "日结").getAsJsonObject("data").getAsJsonArray("lists").toString();
+        assertTrue(listed, listed.contains("\"position\":\"周末传单派发\""));
+        assertTrue(listed.contains("\"salaryunit\":\"元/小时\""));
+        assertTrue(listed.contains("\"region\":\"朝阳区\""));
+    }
+
+    // J44/J45: a publish form says what is missing and sends nothing
+    @Test
+    public void publishFormWithoutTypeIsNotSent() {
+        companyProfile();
+        signedIn(COMPANY, 2);
+        Activity form = startScreen(ActPublicJianZhiAct.class, withId(0));
+        type(form, R.id.option_name, "周末传单派发");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("请选择兼职类型", ShadowToast.getTextOfLatestToast());
+        assertEquals("[]", seekerList("jobs/jianzhi"));
+    }
+
+    /** An interview the company sends through its invitation page (J39's "面试邀约"); returns the page's reply. */
+    private String invite(String company, String seeker) {
+        String url = call(company, "company/msyqlink", "ryaccount", seeker).getAsJsonObject("data").get("weburl").getAsString();
+        try (java.io.InputStream in = new java.net.URL(url + "&submit=1&audate=2030-01-10%2010:00&address="
+                + java.net.URLEncoder.encode("望京街1号", "UTF-8")).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonObject seekersInterview(String seeker, int id) {
+        return call(seeker, "user/myaudititem", "id", "" + id).getAsJsonObject("data").getAsJsonObject("data");
+    }
+
+    // J46
+    @Test
+    public void interviewInvitationsAreCancelledWithARemarkOrMarkedDone() {
+        String seeker = seeker("13700000001", "张三", "1-3年", "本科");
+        String company = companyProfile();
+        assertTrue(invite(company, seeker).contains("面试邀请已发送"));
+        invite(company, seeker);
+        call(seeker, "user/myauditcog", "id", "2", "scene", "1");
+
+        Activity list = myEntry(R.id.mian_shi);
+        ListView rows = list.findViewById(R.id.list_view);
+        waitUntil(() -> rows.getAdapter().getCount() == 2);
+        assertTrue(rows(rows).get(1).contains("张三"));
+        tapRow(rows, 1);
+        Activity detail = next(list);
+        assertTrue(detail instanceof ActMianShiDetailAct);
+        waitUntil(() -> allText(detail).contains("待处理"));
+        detail.findViewById(R.id.cancel).performClick();
+        android.app.Dialog reason = ShadowDialog.getLatestDialog();
+        ((TextView) reason.findViewById(R.id.editor)).setText("岗位已招满");
+        reason.findViewById(R.id.accept).performClick();
+        waitUntil(() -> allText(detail).contains("已取消"));
+        assertEquals("岗位已招满", seekersInterview(seeker, 1).get("remark").getAsString());
+
+        Activity accepted = startScreen(ActMianShiDetailAct.class, withId(2));
+        waitUntil(() -> "已完成".equals(((TextView) accepted.findViewById(R.id.cancel)).getText().toString()));
+        accepted.findViewById(R.id.cancel).performClick();
+        waitUntil(() -> "面试已完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已完成", seekersInterview(seeker, 2).get("statustxt").getAsString());
+    }
+
+    /** Signed in as the company: My tab, "发布信息", and the sheet's entry with the given id; the form it opens. */
+    private Activity publishEntry(int id) {
+        Activity main = companyTab(4);
+        main.findViewById(R.id.public_information).performClick();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        return next(main);
+    }
+
+    /** Confirms the date-and-time dialog the view opens (now). */
+    private void confirmDate(Activity a, int id) {
+        a.findViewById(id).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    }
+
+    // J47
+    @Test
+    public void onlineApplicationPostIsPublishedListedEditedAndDeleted() {
+        pictureOnPhone();
+        companyProfile();
+        Activity form = publishEntry(R.id.wang_shen);
+        assertTrue(form instanceof ActPublicIntentApplyAct);
+        type(form, R.id.editor_title, "春季网申");
+        form.findViewById(R.id.photo_add).performClick();
+        pickFromAlbum(form);
+        confirmWheel(form, R.id.shen_ji);
+        confirmWheel(form, R.id.xueli1);
+        confirmWheel(form, R.id.lei_xing);
+        type(form, R.id.desc, "面向应届生");
+        type(form, R.id.content, "在线投递简历");
+        confirmDate(form, R.id.start);
+        confirmDate(form, R.id.end);
+        form.findViewById(R.id.login).performClick();
+        waitUntil(form::isFinishing);
+        String listed = call(null, "news/nethern").getAsJsonObject("data").getAsJsonArray("lists").toString();
+        assertTrue(listed, listed.contains("春季网申"));
+        assertTrue(listed.contains("/uploads/"));
+
+        main.findViewById(R.id.intent_apply_manager).performClick();
+        Activity list = next(main);
+        ListView rows = list.findViewById(R.id.list_view);
+        waitUntil(() -> rows.getAdapter().getCount() == 1);
+        tapInRow(rows, 0, R.id.editor);
+        Activity edit = next(list);
+        assertTrue(edit instanceof ActPublicIntentApplyAct);
+        waitUntil(() -> "春季网申".equals(((TextView) edit.findViewById(R.id.editor_title)).getText().toString()));
+        tapInRow(rows, 0, R.id.delete);
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[]", call(null, "news/nethern").getAsJsonObject("data").getAsJsonArray("lists").toString());
+    }
+
+    private String lectures() {
+        return call(null, "news/lecture").getAsJsonObject("data").getAsJsonArray("lists").toString();
+    }
+
+    // J48
+    @Test
+    public void presentationIsPublishedThenClosedEditedAndDeleted() {
+        pictureOnPhone();
+        companyProfile();
+        Activity form = publishEntry(R.id.xuan_jiang_hui);
+        assertTrue(form instanceof ActPublicXuanJiangHuiAct);
+        type(form, R.id.editor_title, "校园宣讲会");
+        confirmWheel(form, R.id.shen_ji);
+        confirmWheel(form, R.id.xueli1);
+        form.findViewById(R.id.photo_add).performClick();
+        pickFromAlbum(form);
+        type(form, R.id.desc, "欢迎同学参加");
+        confirmDate(form, R.id.start);
+        confirmDate(form, R.id.end);
+        form.findViewById(R.id.login).performClick();
+        waitUntil(form::isFinishing);
+        assertTrue(lectures(), lectures().contains("\"schoolname\":\"北京大学\""));
+
+        main.findViewById(R.id.xuan_jiang_hui_manager).performClick();
+        Activity manager = next(main);
+        ListView rows = manager.findViewById(R.id.list_view);
+        waitUntil(() -> rows.getAdapter().getCount() == 1);
+        tapInRow(rows, 0, R.id.close);
+        waitUntil(() -> rows(rows).get(0).contains("已关闭"));
+        assertEquals("[]", lectures());
+        tapInRow(rows, 0, R.id.editor);
+        Activity edit = next(manager);
+        waitUntil(() -> "校园宣讲会".equals(((TextView) edit.findViewById(R.id.editor_title)).getText().toString()));
+        tapInRow(rows, 0, R.id.delete);
+        waitUntil(() -> call(myRy(), "news/mylecture").getAsJsonObject("data").getAsJsonArray("lists").size() == 0);
+    }
+
+    private String trainings() {
+        return call(null, "train/index").getAsJsonObject("data").getAsJsonArray("lists").toString();
+    }
+
+    /** Taps the view and picks the label in the list of the dialog it opens. */
+    private void pickInDialog(Activity a, int id, String label) {
+        a.findViewById(id).performClick();
+        pickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+    }
+
+    // J49
+    @Test
+    public void trainingCourseIsPublishedThenClosedAndDeleted() {
+        pictureOnPhone();
+        companyProfile();
+        Activity form = publishEntry(R.id.public_zhi_pei);
+        assertTrue(form instanceof ActPublicZhiPeiAct);
+        type(form, R.id.editor_title, "Java编程速成班");
+        type(form, R.id.content, "三个月入门");
+        androidx.recyclerview.widget.RecyclerView gallery = form.findViewById(R.id.recycler_view);
+        frame();
+        gallery.getChildAt(0).performClick();
+        pickFromAlbum(form);
+        pickInDialog(form, R.id.area, "海淀区");
+        pickInDialog(form, R.id.lei_mu, "IT培训");
+        pickInDialog(form, R.id.shu_xing, "编程开发");
+        form.findViewById(R.id.public_right).performClick();
+        waitUntil(form::isFinishing);
+        assertTrue(trainings(), trainings().contains("\"region\":\"海淀区\""));
+        assertTrue(trainings().contains("Java编程速成班"));
+
+        main.findViewById(R.id.zhi_pei_manager).performClick();
+        Activity manager = next(main);
+        ListView rows = manager.findViewById(R.id.list_view);
+        waitUntil(() -> rows.getAdapter().getCount() == 1);
+        tapInRow(rows, 0, R.id.close);
+        waitUntil(() -> trainings().equals("[]"));
+        tapInRow(rows, 0, R.id.delete);
+        waitUntil(() -> call(myRy(), "train/mytrain").getAsJsonObject("data").getAsJsonArray("lists").size() == 0);
     }
 }
