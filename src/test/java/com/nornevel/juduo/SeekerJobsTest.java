@@ -23,10 +23,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActAllOptionDetailAct;
+import com.nornevel.juduo.act.ActAlreadyTouJianLiAct;
+import com.nornevel.juduo.act.ActCollectedCompanyAct;
 import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
 import com.nornevel.juduo.act.ActFindJianZhiAct;
 import com.nornevel.juduo.act.ActJianZhiDetailAct;
@@ -432,5 +438,74 @@ public class SeekerJobsTest extends AppTestBase {
         String stored = server.rows("report");
         assertTrue(stored, stored.contains("要求先交培训费") && stored.contains("\"targetid\":" + id)
                 && stored.contains("\"type\":1") && stored.contains("uploads/"));
+    }
+
+    /** Signs in, launches, opens the My tab and taps the entry with the given id; returns the screen it opens. */
+    private Activity fromMyTab(String phone, int id) {
+        Activity main = launchApp();
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout_bottom);
+        ((View) tabs.getTitleView(4).getParent()).performClick();
+        idle();
+        main.findViewById(id).performClick();
+        return next(main);
+    }
+
+    /** The list on the view pager's current page. */
+    private static AdapterView<?> shownList(Activity a) {
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return page.getView().findViewById(R.id.list_view);
+    }
+
+    private String seekerWithResume(String phone) {
+        String ry = signedIn(phone, 1).getRyaccount();
+        call(ry, "User/editresume", "username", "李雷", "enabled", "1");
+        return ry;
+    }
+
+    // J30
+    @Test
+    public void appliedJobsListFullTimeAndPartTime() {
+        String ry = company("13900000007", "星河科技");
+        int job = fullTime(ry, "Java工程师");
+        int part = partTime(ry, "周末促销", "1", "日结");
+        String me = seekerWithResume("13800000017");
+        call(me, "jobs/putresume", "id", "" + job);
+        call(me, "jobs/signup", "id", "" + part);
+        Activity page = fromMyTab("13800000017", R.id.already_tou);
+        assertTrue(page instanceof ActAlreadyTouJianLiAct);
+        waitUntil(() -> shownList(page).getAdapter().getCount() == 1);
+        assertTrue(rowsText(shownList(page)).contains("Java工程师"));
+
+        ((TabLayout) page.findViewById(R.id.tablayout)).getTabAt(1).view.performClick();
+        waitUntil(() -> shownList(page).getAdapter().getCount() == 1);
+        tapRow(shownList(page), "周末促销");
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActJianZhiDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals(part, detail.getIntExtra("id", 0));
+    }
+
+    // J31
+    @Test
+    public void favouriteJobIsListedOpensAndIsRemoved() {
+        int job = fullTime(company("13900000008", "星河科技"), "Java工程师");
+        String me = signedIn("13800000018", 1).getRyaccount();
+        call(me, "jobs/favgangwei", "id", "" + job);
+        Activity page = fromMyTab("13800000018", R.id.intestring_v1);
+        assertTrue(page instanceof ActCollectedCompanyAct);
+        waitUntil(() -> shownList(page).getAdapter().getCount() == 1);
+        View row = row(shownList(page), 0);
+        assertTrue(texts(row).contains("Java工程师"));
+        row.performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActAllOptionDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals(job, detail.getIntExtra("id", 0));
+
+        row.performLongClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        tapText(ask.getWindow().getDecorView(), "确认");
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, call(me, "user/myfavjobs", "scene", "2").getAsJsonObject("data").getAsJsonArray("lists").size());
+        waitUntil(() -> find(page.getWindow().getDecorView(), "暂无相关职位") != null);
     }
 }
