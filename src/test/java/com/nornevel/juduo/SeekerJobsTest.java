@@ -270,7 +270,7 @@ public class SeekerJobsTest extends AppTestBase {
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals(ActPersonChatWithOtherAct.class.getName(), chat.getComponent().getClassName());
         assertEquals(ry, chat.getStringExtra("targetId"));
-        waitUntil(() -> call(ry, "im/fetch").getAsJsonArray("data").toString().contains("ec:optionmessage"));
+        waitUntil(() -> server.rows("im").toString().contains("ec:optionmessage"));
     }
 
     /** A part-time job the company publishes; returns its id. */
@@ -435,7 +435,7 @@ public class SeekerJobsTest extends AppTestBase {
         ((TextView) page.findViewById(R.id.report_introduce)).setText("要求先交培训费");
         page.findViewById(R.id.login).performClick();
         waitUntil(page::isFinishing);
-        String stored = server.rows("report");
+        String stored = server.rows("report").toString();
         assertTrue(stored, stored.contains("要求先交培训费") && stored.contains("\"targetid\":" + id)
                 && stored.contains("\"type\":1") && stored.contains("uploads/"));
     }
