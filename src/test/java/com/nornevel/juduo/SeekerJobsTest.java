@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,6 +52,7 @@ import com.nornevel.juduo.widget.refresh.PtrFrameLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -240,6 +242,26 @@ public class SeekerJobsTest extends AppTestBase {
         return LoginUtil.getInfo(context).getRyaccount();
     }
 
+    // J11 (the path in from Home's positions)
+    @Test
+    public void positionPickedFromHomeFiltersTheJobsTab() {
+        String ry = company("13900000009", "星河科技");
+        fullTime(ry, "Java工程师");
+        fullTime(ry, "会计", "ctag", "4", "mtag", "42", "stag", "421");
+        signedIn("13800000019", 1);
+        Activity main = launchApp();
+        main.findViewById(R.id.all_option).performClick();
+        Activity groups = next(main);
+        waitUntil(() -> find(groups.getWindow().getDecorView(), "职能") != null);
+        tapText(groups.getWindow().getDecorView(), "职能");
+        Activity positions = next(groups);
+        tapText(positions.getWindow().getDecorView(), "会计");
+        idle();
+        AdapterView<?> list = main.findViewById(R.id.list_view_zw);
+        waitUntil(() -> list.isShown() && list.getAdapter().getCount() == 1);
+        assertTrue(rowsText(list).contains("|会计|"));
+    }
+
     // J12
     @Test
     public void fullTimeDetailAppliesFavouritesAndSendsTheJobCard() {
@@ -333,7 +355,8 @@ public class SeekerJobsTest extends AppTestBase {
     }
 
     /** Taps the shown text (its nearest ancestor that listens for clicks), as a finger would. */
-    private static void tapText(View root, String text) {
+    private void tapText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View v = find(root, text);
         assertNotNull(text + " not shown", v);
         while (!v.hasOnClickListeners()) {
