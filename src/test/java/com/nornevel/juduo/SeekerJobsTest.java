@@ -262,6 +262,23 @@ public class SeekerJobsTest extends AppTestBase {
         assertTrue(rowsText(list).contains("|会计|"));
     }
 
+    // J11 (the path in from the campus screen's intern tile)
+    @Test
+    public void internTileFiltersTheJobsTabByExperience() {
+        String ry = company("13900000010", "星河科技");
+        fullTime(ry, "Java工程师");
+        fullTime(ry, "Java实习", "explimit", "实习生");
+        signedIn("13800000020", 1);
+        Activity main = launchApp();
+        tapText(main.getWindow().getDecorView(), "找校招");
+        Activity school = next(main);
+        tapText(school.getWindow().getDecorView(), "实习生");
+        assertTrue(school.isFinishing());
+        AdapterView<?> list = main.findViewById(R.id.list_view_zw);
+        waitUntil(() -> list.isShown() && list.getAdapter().getCount() == 1);
+        assertTrue(rowsText(list).contains("|Java实习|"));
+    }
+
     // J12
     @Test
     public void fullTimeDetailAppliesFavouritesAndSendsTheJobCard() {
