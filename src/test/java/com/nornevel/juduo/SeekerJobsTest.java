@@ -32,6 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActAllOptionDetailAct;
+import com.nornevel.juduo.app.App;
 import com.nornevel.juduo.act.ActAlreadyTouJianLiAct;
 import com.nornevel.juduo.act.ActCollectedCompanyAct;
 import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
@@ -54,6 +55,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +66,15 @@ import io.rong.imlib.RongIMClient;
 
 /** Finding work as a seeker: J11–J15, J24, J30, J31. */
 public class SeekerJobsTest extends AppTestBase {
+
+    /** The app-wide job filters (App's singleton outlives a test here, as a process would) start and end empty. */
+    @Before
+    @After
+    public void clearJobFilters() {
+        App.getInstance().setOptionBeans(null);
+        App.getInstance().setJingyan(null);
+        App.getInstance().setZhiweiId(null);
+    }
 
     /** A company account with a saved profile; returns its ryaccount. */
     private String company(String phone, String name) {
