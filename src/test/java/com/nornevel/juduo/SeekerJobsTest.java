@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,10 +24,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActAllOptionDetailAct;
+import com.nornevel.juduo.app.App;
+import com.nornevel.juduo.act.ActAlreadyTouJianLiAct;
+import com.nornevel.juduo.act.ActCollectedCompanyAct;
 import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
 import com.nornevel.juduo.act.ActFindJianZhiAct;
 import com.nornevel.juduo.act.ActJianZhiDetailAct;
@@ -45,7 +53,10 @@ import com.nornevel.juduo.widget.refresh.PtrFrameLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +66,15 @@ import io.rong.imlib.RongIMClient;
 
 /** Finding work as a seeker: J11–J15, J24, J30, J31. */
 public class SeekerJobsTest extends AppTestBase {
+
+    /** The app-wide job filters (App's singleton outlives a test here, as a process would) start and end empty. */
+    @Before
+    @After
+    public void clearJobFilters() {
+        App.getInstance().setOptionBeans(null);
+        App.getInstance().setJingyan(null);
+        App.getInstance().setZhiweiId(null);
+    }
 
     /** A company account with a saved profile; returns its ryaccount. */
     private String company(String phone, String name) {
@@ -234,6 +254,43 @@ public class SeekerJobsTest extends AppTestBase {
         return LoginUtil.getInfo(context).getRyaccount();
     }
 
+    // J11 (the path in from Home's positions)
+    @Test
+    public void positionPickedFromHomeFiltersTheJobsTab() {
+        String ry = company("13900000009", "星河科技");
+        fullTime(ry, "Java工程师");
+        fullTime(ry, "会计", "ctag", "4", "mtag", "42", "stag", "421");
+        signedIn("13800000019", 1);
+        Activity main = launchApp();
+        main.findViewById(R.id.all_option).performClick();
+        Activity groups = next(main);
+        waitUntil(() -> find(groups.getWindow().getDecorView(), "职能") != null);
+        tapText(groups.getWindow().getDecorView(), "职能");
+        Activity positions = next(groups);
+        tapText(positions.getWindow().getDecorView(), "会计");
+        idle();
+        AdapterView<?> list = main.findViewById(R.id.list_view_zw);
+        waitUntil(() -> list.isShown() && list.getAdapter().getCount() == 1);
+        assertTrue(rowsText(list).contains("|会计|"));
+    }
+
+    // J11 (the path in from the campus screen's intern tile)
+    @Test
+    public void internTileFiltersTheJobsTabByExperience() {
+        String ry = company("13900000010", "星河科技");
+        fullTime(ry, "Java工程师");
+        fullTime(ry, "Java实习", "explimit", "实习生");
+        signedIn("13800000020", 1);
+        Activity main = launchApp();
+        tapText(main.getWindow().getDecorView(), "找校招");
+        Activity school = next(main);
+        tapText(school.getWindow().getDecorView(), "实习生");
+        assertTrue(school.isFinishing());
+        AdapterView<?> list = main.findViewById(R.id.list_view_zw);
+        waitUntil(() -> list.isShown() && list.getAdapter().getCount() == 1);
+        assertTrue(rowsText(list).contains("|Java实习|"));
+    }
+
     // J12
     @Test
     public void fullTimeDetailAppliesFavouritesAndSendsTheJobCard() {
@@ -264,7 +321,7 @@ public class SeekerJobsTest extends AppTestBase {
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals(ActPersonChatWithOtherAct.class.getName(), chat.getComponent().getClassName());
         assertEquals(ry, chat.getStringExtra("targetId"));
-        waitUntil(() -> call(ry, "im/fetch").getAsJsonArray("data").toString().contains("ec:optionmessage"));
+        waitUntil(() -> server.rows("im").toString().contains("ec:optionmessage"));
     }
 
     /** A part-time job the company publishes; returns its id. */
@@ -327,7 +384,8 @@ public class SeekerJobsTest extends AppTestBase {
     }
 
     /** Taps the shown text (its nearest ancestor that listens for clicks), as a finger would. */
-    private static void tapText(View root, String text) {
+    private void tapText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View v = find(root, text);
         assertNotNull(text + " not shown", v);
         while (!v.hasOnClickListeners()) {
@@ -432,5 +490,74 @@ public class SeekerJobsTest extends AppTestBase {
         String stored = server.rows("report").toString();
         assertTrue(stored, stored.contains("要求先交培训费") && stored.contains("\"targetid\":" + id)
                 && stored.contains("\"type\":1") && stored.contains("uploads/"));
+    }
+
+    /** Signs in, launches, opens the My tab and taps the entry with the given id; returns the screen it opens. */
+    private Activity fromMyTab(String phone, int id) {
+        Activity main = launchApp();
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout_bottom);
+        ((View) tabs.getTitleView(4).getParent()).performClick();
+        idle();
+        main.findViewById(id).performClick();
+        return next(main);
+    }
+
+    /** The list on the view pager's current page. */
+    private static AdapterView<?> shownList(Activity a) {
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return page.getView().findViewById(R.id.list_view);
+    }
+
+    private String seekerWithResume(String phone) {
+        String ry = signedIn(phone, 1).getRyaccount();
+        call(ry, "User/editresume", "username", "李雷", "enabled", "1");
+        return ry;
+    }
+
+    // J30
+    @Test
+    public void appliedJobsListFullTimeAndPartTime() {
+        String ry = company("13900000007", "星河科技");
+        int job = fullTime(ry, "Java工程师");
+        int part = partTime(ry, "周末促销", "1", "日结");
+        String me = seekerWithResume("13800000017");
+        call(me, "jobs/putresume", "id", "" + job);
+        call(me, "jobs/signup", "id", "" + part);
+        Activity page = fromMyTab("13800000017", R.id.already_tou);
+        assertTrue(page instanceof ActAlreadyTouJianLiAct);
+        waitUntil(() -> shownList(page).getAdapter().getCount() == 1);
+        assertTrue(rowsText(shownList(page)).contains("Java工程师"));
+
+        ((TabLayout) page.findViewById(R.id.tablayout)).getTabAt(1).view.performClick();
+        waitUntil(() -> shownList(page).getAdapter().getCount() == 1);
+        tapRow(shownList(page), "周末促销");
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActJianZhiDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals(part, detail.getIntExtra("id", 0));
+    }
+
+    // J31
+    @Test
+    public void favouriteJobIsListedOpensAndIsRemoved() {
+        int job = fullTime(company("13900000008", "星河科技"), "Java工程师");
+        String me = signedIn("13800000018", 1).getRyaccount();
+        call(me, "jobs/favgangwei", "id", "" + job);
+        Activity page = fromMyTab("13800000018", R.id.intestring_v1);
+        assertTrue(page instanceof ActCollectedCompanyAct);
+        waitUntil(() -> shownList(page).getAdapter().getCount() == 1);
+        View row = row(shownList(page), 0);
+        assertTrue(texts(row).contains("Java工程师"));
+        row.performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActAllOptionDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals(job, detail.getIntExtra("id", 0));
+
+        row.performLongClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        tapText(ask.getWindow().getDecorView(), "确认");
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, call(me, "user/myfavjobs", "scene", "2").getAsJsonObject("data").getAsJsonArray("lists").size());
+        waitUntil(() -> find(page.getWindow().getDecorView(), "暂无相关职位") != null);
     }
 }
