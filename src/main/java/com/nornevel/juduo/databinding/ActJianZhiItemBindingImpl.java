@@ -97,6 +97,12 @@ public class ActJianZhiItemBindingImpl extends ActJianZhiItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+
+        // The caller's listener does not look at ids: the whole row takes the tap.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -113,6 +113,14 @@ public class ActRealLunZhengBindingImpl extends ActRealLunZhengBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+
+        // The screen's listener tests zheng_mian, fan_mian and submit.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.fanMian.setOnClickListener(click);
+            this.submit.setOnClickListener(click);
+            this.zhengMian.setOnClickListener(click);
+        }
         executeBindingsOn(title);
     }
 
