@@ -57,13 +57,13 @@ public class MainRootActivity extends BaseActivity<ActMainBinding> implements Ba
 
 
     //主栏切换
-    public static int tab = 1;
+    public static int tab = 148;
 
     /**
-     * Event action codes checked against EventMessage.action: tab (1) switches by msg "1" or "2",
-     * and tabv2 (2) forwards a position and then opens tab 2.
+     * Event action codes checked against EventMessage.action: tab switches by msg "1" or "2",
+     * and tabv2 forwards a position and then opens tab 2.
      */
-    public static int tabv2 = 2;
+    public static int tabv2 = 149;
 
     //通知frag切换
     public static int allzhi = 144;

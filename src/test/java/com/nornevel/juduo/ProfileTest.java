@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Base64;
 
 /** The seeker's personal centre, check-in, job status, résumé, intention, interviews, verification. */
@@ -58,6 +60,11 @@ public class ProfileTest extends AppTestBase {
         idle();
         assertEquals(4, tabs.getCurrentTab());
         return main;
+    }
+
+    /** Lets the next frame run, as bindings of freshly laid-out rows attach their click handlers then. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private static String text(Activity a, int id) {
@@ -261,5 +268,68 @@ public class ProfileTest extends AppTestBase {
         assertEquals("1-3年", saved.get("exp").getAsString());
         assertEquals(1, saved.get("enabled").getAsInt());
         assertTrue(saved.get("userface").getAsString().contains("/uploads/"));
+    }
+
+    // J28: personal advantages, work experience with its industry picker, education, refresh, preview
+    @Test
+    public void resumeSectionsAreSavedAndShowInThePreview() {
+        UserModel me = signedIn("13800000001", 1);
+        call(me.getRyaccount(), "user/doclockin");
+        Activity main = myTab();
+        main.findViewById(R.id.editor_information).performClick();
+        Activity resume = next(main);
+
+        resume.findViewById(R.id.ge_ren).performClick();
+        Activity youShi = next(resume);
+        ((EditText) youShi.findViewById(R.id.content)).setText("三年安卓开发经验");
+        youShi.findViewById(R.id.save).performClick();
+        waitUntil(youShi::isFinishing);
+
+        resume.findViewById(R.id.add_work).performClick();
+        Activity work = next(resume);
+        ((EditText) work.findViewById(R.id.company_name)).setText("星河科技");
+        ((EditText) work.findViewById(R.id.option_name)).setText("安卓工程师");
+        ((EditText) work.findViewById(R.id.work_editor)).setText("负责客户端");
+        work.findViewById(R.id.suo_rank).performClick();
+        Activity rank = next(work);
+        ListView industries = rank.findViewById(R.id.list_view);
+        waitUntil(() -> industries.getChildCount() > 0);
+        frame();
+        industries.getChildAt(0).findViewById(R.id.item).performClick();
+        assertEquals("互联网/IT", text(work, R.id.suo_rank));
+        work.findViewById(R.id.start).performClick();
+        pickDate();
+        work.findViewById(R.id.end).performClick();
+        pickDate();
+        work.findViewById(R.id.submit).performClick();
+        waitUntil(work::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        resume.findViewById(R.id.jiao_yu).performClick();
+        Activity school = next(resume);
+        ((EditText) school.findViewById(R.id.school_name)).setText("北方大学");
+        ((EditText) school.findViewById(R.id.zhuang_ye)).setText("软件工程");
+        school.findViewById(R.id.select_xue_li).performClick();
+        wheel(4);
+        school.findViewById(R.id.select_time).performClick();
+        pickDate();
+        school.findViewById(R.id.end_time).performClick();
+        pickDate();
+        school.findViewById(R.id.save).performClick();
+        waitUntil(school::isFinishing);
+
+        resume.findViewById(R.id.refresh).performClick();
+        assertEquals("此操作将消耗5积分", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        waitUntil(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        resume.findViewById(R.id.yulan).performClick();
+        Activity preview = next(resume);
+        waitUntil(() -> allText(preview).contains("北方大学"));
+        String shown = allText(preview);
+        assertEquals("三年安卓开发经验", text(preview, R.id.content));
+        assertTrue(shown, shown.contains("星河科技") && shown.contains("安卓工程师") && shown.contains("本科 · 软件工程"));
+        assertTrue(text(preview, R.id.age).endsWith("/本科"));
+        assertEquals(4, ((CommonTabLayout) main.findViewById(R.id.tab_layout_bottom)).getCurrentTab());
     }
 }

@@ -217,8 +217,7 @@ public class ActAddQiuZhiYiXiangAct extends BaseActivity<ActAddQiuZhiYiXiangBind
     }
 
     /**
-     * Codes that the pick screens post back (city 0, position 1, industry 2). They share values
-     * with MainRootActivity's tab (1) and tabv2 (2).
+     * Codes that the pick screens post back (city 0, position 1, industry 2).
      */
     public static final int action = 0;
     public static final int actonOption=1;
