@@ -332,4 +332,81 @@ public class ProfileTest extends AppTestBase {
         assertTrue(text(preview, R.id.age).endsWith("/本科"));
         assertEquals(4, ((CommonTabLayout) main.findViewById(R.id.tab_layout_bottom)).getCurrentTab());
     }
+
+    // J28 check: the basic-info form asks for the real name before anything is sent
+    @Test
+    public void resumeFormWithoutNameIsNotSent() {
+        UserModel me = signedIn("13800000001", 1);
+        ActCreateJianLiAct form = startScreen(ActCreateJianLiAct.class, null);
+        waitUntil(() -> text(form, R.id.phone).equals("13800000001"));
+        form.findViewById(R.id.submit).performClick();
+        idle();
+        assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(form).peekNextStartedActivity());
+        assertEquals("", call(me.getRyaccount(), "user/getresume", "scene", "0").getAsJsonObject("data")
+                .getAsJsonObject("data").get("username").getAsString());
+    }
+
+    /** Taps the shown text as a user would: the nearest view that answers a tap gets it. */
+    private void tap(View root, String shown) {
+        waitUntil(() -> find(root, TextView.class, shown) != null);
+        frame();
+        View v = find(root, TextView.class, shown);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    // J29
+    @Test
+    public void jobIntentionPickedOnItsScreensIsStoredAndShownInTheResume() {
+        UserModel me = signedIn("13800000001", 1);
+        Activity resume = onlineResume();
+        resume.findViewById(R.id.add).performClick();
+        Activity form = next(resume);
+        assertTrue(form instanceof ActAddQiuZhiYiXiangAct);
+
+        form.findViewById(R.id.qiu_zhi_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.all).performClick();
+        form.findViewById(R.id.select_work).performClick();
+        Activity city = next(form);
+        tap(city.getWindow().getDecorView(), "杭州");
+        form.findViewById(R.id.except_option).performClick();
+        Activity positions = next(form);
+        tap(positions.getWindow().getDecorView(), "技术");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Java");
+        form.findViewById(R.id.except_rank).performClick();
+        tap(next(form).getWindow().getDecorView(), "金融");
+        form.findViewById(R.id.except_salar).performClick();
+        View wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((NumberPicker) ((ViewGroup) find(wheels, NumberPicker.class, null).getParent()).getChildAt(1)).setValue(1);
+        find(wheels, TextView.class, "确定").performClick();
+        assertTrue(city.isFinishing() && positions.isFinishing());
+        assertEquals("全职|杭州|Java|金融|3K--5K", String.join("|", text(form, R.id.qiu_zhi_ze_text),
+                text(form, R.id.work_city), text(form, R.id.option_text), text(form, R.id.rank), text(form, R.id.salar)));
+
+        form.findViewById(R.id.finished).performClick();
+        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+        assertTrue(next(form) instanceof MainRootActivity);
+        resume.findViewById(R.id.yulan).performClick();
+        Activity preview = next(resume);
+        waitUntil(() -> text(preview, R.id.qzyx).equals("Java"));
+        assertEquals("金融|3K-5K元|杭州", String.join("|", text(preview, R.id.qwhy), text(preview, R.id.qwxz),
+                text(preview, R.id.waddress)));
+    }
+
+    // J29 check: the intention form asks for the job type first
+    @Test
+    public void intentionWithoutJobTypeIsNotSent() {
+        UserModel me = signedIn("13800000001", 1);
+        Activity form = startScreen(ActAddQiuZhiYiXiangAct.class, null);
+        form.findViewById(R.id.finished).performClick();
+        idle();
+        assertEquals("请选择求职类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, call(me.getRyaccount(), "user/getresume", "scene", "0").getAsJsonObject("data")
+                .getAsJsonObject("data").get("mode").getAsInt());
+    }
 }
