@@ -840,7 +840,7 @@ class JobApi extends Api {
         }
         return st.add("interview", Store.obj("companyuid", cuid, "userid", Store.num(link, "userid"),
                 "jobid", j == null ? 0 : id(j), "audate", audate, "address", address, "content", content,
-                "lat", j == null ? "" : Store.str(j, "lat"), "lng", j == null ? "" : Store.str(j, "lng"),
+                "lat", parse(Store.str(j, "lat")), "lng", parse(Store.str(j, "lng")),
                 "status", 0, "remark", "", "date", Store.now(), "time", Store.tick()));
     }
 

@@ -24,10 +24,13 @@ import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.nornevel.juduo.act.ActAddQiuZhiYiXiangAct;
+import com.nornevel.juduo.act.ActAllOptionDetailAct;
+import com.nornevel.juduo.act.ActPersonChatWithOtherAct;
 import com.nornevel.juduo.act.ActCreateJianLiAct;
 import com.nornevel.juduo.act.ActOnLineJianLiAct;
 import com.nornevel.juduo.feature.frag.CompanyV2ItemFrag;
 import com.nornevel.juduo.model.UserModel;
+import com.nornevel.juduo.widget.im.MianShiInviteMessage;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
 import org.junit.Test;
@@ -72,12 +75,12 @@ public class ProfileTest extends AppTestBase {
     }
 
     /** A company (another phone) invites the seeker through its invitation page; returns the invitation id. */
-    private int invite(String companyRy, String seekerRy, String address) {
+    private int invite(String companyRy, String seekerRy, String address, int jobId) {
         String url = call(companyRy, "company/msyqlink", "ryaccount", seekerRy).getAsJsonObject("data")
                 .get("weburl").getAsString();
         try {
-            call(companyRy, url.substring(baseUrl.length()), "audate", "2030-05-06 10:00", "address", address,
-                    "content", "带上简历");
+            call(companyRy, url.substring(baseUrl.length()), "jobid", "" + jobId, "audate", "2030-05-06 10:00",
+                    "address", address, "content", "带上简历");
         } catch (AssertionError htmlReply) {
             // The form page answers with HTML, not JSON; the invitation is read back below.
         }
@@ -92,7 +95,7 @@ public class ProfileTest extends AppTestBase {
         UserModel me = signedIn("13800000001", 1);
         call(me.getRyaccount(), "User/editresume", "username", "张三", "sex", "男");
         call(company, "talent/dofav", "id", "" + me.getId());
-        invite(company, me.getRyaccount(), "北京市海淀区1号");
+        invite(company, me.getRyaccount(), "北京市海淀区1号", 0);
         String hello = Base64.getEncoder().encodeToString("{\"content\":\"你好\"}".getBytes());
         call(company, "im/send", "to", me.getRyaccount(), "type", "RC:TxtMsg", "content", hello);
 
@@ -408,5 +411,80 @@ public class ProfileTest extends AppTestBase {
         assertEquals("请选择求职类型", ShadowToast.getTextOfLatestToast());
         assertEquals(0, call(me.getRyaccount(), "user/getresume", "scene", "0").getAsJsonObject("data")
                 .getAsJsonObject("data").get("mode").getAsInt());
+    }
+
+    /** A company with a name and one open job at a place; returns the job id. */
+    private int companyWithJob(String ry) {
+        call(ry, "user/editcompany", "topic", "星河科技", "province", "4", "city", "401", "region", "4011");
+        call(ry, "company/seteditquanzhi", "position", "安卓工程师", "region", "4011", "salaryrange", "8-10K",
+                "address", "杭州市西湖区", "lat", "30.27", "lng", "120.15", "enabled", "1");
+        return call(ry, "company/myposition", "page", "1", "limit", "10").getAsJsonObject("data")
+                .getAsJsonArray("lists").get(0).getAsJsonObject().get("Id").getAsInt();
+    }
+
+    // J32: the list, the detail with its place, accepting, and the chat and job links
+    @Test
+    public void invitationReceivedIsAcceptedFromItsDetail() {
+        String company = account("13900000002", 2).get("ryaccount").getAsString();
+        int job = companyWithJob(company);
+        UserModel me = signedIn("13800000001", 1);
+        int inviteId = invite(company, me.getRyaccount(), "杭州市西湖区文三路1号", job);
+        Activity main = myTab();
+        main.findViewById(R.id.mian_shi_v1).performClick();
+        Activity list = next(main);
+        tap(list.getWindow().getDecorView(), "星河科技");
+        Activity detail = next(list);
+        waitUntil(() -> text(detail, R.id.statustxt).equals("待处理"));
+        assertEquals("星河科技|安卓工程师|2030-05-06 10:00|杭州市西湖区文三路1号", String.join("|",
+                text(detail, R.id.companyname), text(detail, R.id.zhiwei), text(detail, R.id.audate),
+                text(detail, R.id.address)));
+        detail.findViewById(R.id.dao_hang).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "腾讯地图");
+        assertEquals("未安装腾讯地图", ShadowToast.getTextOfLatestToast());
+
+        detail.findViewById(R.id.accept).performClick();
+        waitUntil(() -> text(detail, R.id.statustxt).equals("已接受"));
+        assertEquals(View.GONE, detail.findViewById(R.id.bottom).getVisibility());
+        assertEquals(1, call(company, "company/myaudititem", "id", "" + inviteId).getAsJsonObject("data")
+                .getAsJsonObject("data").get("status").getAsInt());
+
+        detail.findViewById(R.id.chat).performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ActPersonChatWithOtherAct.class.getName(), chat.getComponent().getClassName());
+        assertEquals(company, chat.getStringExtra("targetId"));
+        detail.findViewById(R.id.look_up).performClick();
+        Activity jobDetail = next(detail);
+        assertTrue(jobDetail instanceof ActAllOptionDetailAct);
+        assertEquals(job, jobDetail.getIntent().getIntExtra("id", 0));
+    }
+
+    // J32: reached from the interview card in the chat; refused with a remark
+    @Test
+    public void invitationCardInChatOpensTheDetailWhereItIsRefusedWithARemark() {
+        String company = account("13900000002", 2).get("ryaccount").getAsString();
+        UserModel me = signedIn("13800000001", 1);
+        int inviteId = invite(company, me.getRyaccount(), "北京市海淀区1号", 0);
+        MianShiInviteMessage card = MianShiInviteMessage.setJianLiMessage("面试邀请", "", company, "" + inviteId);
+        call(company, "im/send", "to", me.getRyaccount(), "type", "ec:msmessage", "content",
+                Base64.getEncoder().encodeToString(card.encode()));
+        Activity main = launch();
+        ((View) ((CommonTabLayout) main.findViewById(R.id.tab_layout_bottom)).getTitleView(3).getParent()).performClick();
+        Activity chat = startScreen(ActPersonChatWithOtherAct.class,
+                new Intent().putExtra("targetId", company).putExtra("ConversationType", "private"));
+        shadowOf(chat).clearNextStartedActivities();
+        waitUntil(() -> chat.findViewById(R.id.receiver) != null && chat.findViewById(R.id.receiver).isShown());
+        chat.findViewById(R.id.receiver).performClick();
+        Activity detail = next(chat);
+        assertEquals(inviteId, detail.getIntent().getIntExtra("id", 0));
+        waitUntil(() -> text(detail, R.id.statustxt).equals("待处理"));
+
+        detail.findViewById(R.id.refause).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editor)).setText("时间不合适");
+        ShadowDialog.getLatestDialog().findViewById(R.id.accept).performClick();
+        waitUntil(() -> text(detail, R.id.statustxt).equals("已拒绝"));
+        JsonObject seen = call(company, "company/myaudititem", "id", "" + inviteId).getAsJsonObject("data")
+                .getAsJsonObject("data");
+        assertEquals(2, seen.get("status").getAsInt());
+        assertEquals("时间不合适", seen.get("remark").getAsString());
     }
 }
