@@ -346,7 +346,7 @@ class AccountApi extends Api {
             JsonObject u = q.user();
             JsonObject a = u.has("auth") ? u.getAsJsonObject("auth").deepCopy() : Store.obj("username", "", "idcard", "",
                     "positive", "", "negative", "");
-            a.addProperty("status", Store.num(u, "authstatus"));
+            a.addProperty("status", formStatus(Store.num(u, "authstatus")));
             a.addProperty("tips", statusText(Store.num(u, "authstatus")));
             a.addProperty("positive", abs(q, Store.str(a, "positive")));
             a.addProperty("negative", abs(q, Store.str(a, "negative")));
@@ -380,6 +380,11 @@ class AccountApi extends Api {
             taskDone(q.user(), "qyrz", "企业认证");
             return new Ok("提交成功，等待审核", null);
         });
+    }
+
+    /** The code the verification form reads: 0 in review, 1 approved, 2 refused (resubmit), -1 never sent. */
+    static int formStatus(int s) {
+        return s == 2 ? 0 : s == 3 ? 2 : s == 1 ? 1 : -1;
     }
 
     static String statusText(int s) {

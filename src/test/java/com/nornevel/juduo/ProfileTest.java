@@ -26,6 +26,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.nornevel.juduo.act.ActAddQiuZhiYiXiangAct;
 import com.nornevel.juduo.act.ActAllOptionDetailAct;
 import com.nornevel.juduo.act.ActPersonChatWithOtherAct;
+import com.nornevel.juduo.act.ActRealLunZhengAct;
 import com.nornevel.juduo.act.ActCreateJianLiAct;
 import com.nornevel.juduo.act.ActOnLineJianLiAct;
 import com.nornevel.juduo.feature.frag.CompanyV2ItemFrag;
@@ -243,8 +244,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("13800000001", text(form, R.id.phone));
 
         form.findViewById(R.id.avatar_tab).performClick();
-        ListView source = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null);
-        source.performItemClick(source.getChildAt(1), 1, 1);
+        album();
         pickPicture(form, "me.png");
         ((EditText) form.findViewById(R.id.editor)).setText("李四");
         form.findViewById(R.id.choose_sex).performClick();
@@ -486,5 +486,59 @@ public class ProfileTest extends AppTestBase {
                 .getAsJsonObject("data");
         assertEquals(2, seen.get("status").getAsInt());
         assertEquals("时间不合适", seen.get("remark").getAsString());
+    }
+
+    /** Opens the album in the photo-source dialog the screen shows. */
+    private static void album() {
+        ListView source = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null);
+        source.performItemClick(source.getChildAt(1), 1, 1);
+    }
+
+    // J33
+    @Test
+    public void realNameVerificationWithBothPicturesIsStoredAndShownAsInReview() throws Exception {
+        UserModel me = signedIn("13800000001", 1);
+        Activity main = myTab();
+        main.findViewById(R.id.real_lun_zheng).performClick();
+        Activity form = next(main);
+        waitUntil(() -> text(form, R.id.tips).equals("未认证"));
+        assertEquals("提交", text(form, R.id.submit));
+        ((EditText) form.findViewById(R.id.editor_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.editor_name_id)).setText("110101199001011234");
+        form.findViewById(R.id.zheng_mian).performClick();
+        album();
+        pickPicture(form, "front.png");
+        form.findViewById(R.id.fan_mian).performClick();
+        album();
+        pickPicture(form, "back.png");
+        form.findViewById(R.id.submit).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        JsonObject stored = call(me.getRyaccount(), "user/getuserauth").getAsJsonObject("data").getAsJsonObject("data");
+        assertTrue(stored.get("positive").getAsString().endsWith(".png"));
+        assertTrue(!stored.get("positive").getAsString().equals(stored.get("negative").getAsString()));
+        main.findViewById(R.id.real_lun_zheng).performClick();
+        Activity again = next(main);
+        waitUntil(() -> text(again, R.id.tips).equals("审核中"));
+        assertEquals("王五", text(again, R.id.editor_name));
+        assertEquals("认证中", text(again, R.id.submit));
+        assertTrue(!again.findViewById(R.id.submit).isEnabled());
+        Activity relaunched = myTab();
+        waitUntil(() -> text(relaunched, R.id.authstatus).equals("审核中"));
+    }
+
+    // J33 check: the form asks for the ID card's front before anything is sent
+    @Test
+    public void verificationWithoutPicturesIsNotSent() {
+        UserModel me = signedIn("13800000001", 1);
+        Activity form = startScreen(ActRealLunZhengAct.class, null);
+        ((EditText) form.findViewById(R.id.editor_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.editor_name_id)).setText("110101199001011234");
+        form.findViewById(R.id.submit).performClick();
+        idle();
+        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
+        assertEquals("未认证", call(me.getRyaccount(), "user/getuserauth").getAsJsonObject("data")
+                .getAsJsonObject("data").get("tips").getAsString());
     }
 }

@@ -113,6 +113,11 @@ public class ActRealLunZhengBindingImpl extends ActRealLunZhengBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.fanMian.setOnClickListener(mClick);
+            this.submit.setOnClickListener(mClick);
+            this.zhengMian.setOnClickListener(mClick);
+        }
         executeBindingsOn(title);
     }
 
