@@ -50,9 +50,7 @@ public class ProfileTest extends AppTestBase {
     /** Launches the app signed in; the location-permission request it makes is answered by the system, not here. */
     private Activity launch() {
         Activity main = launchApp();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops the permission request
-        }
+        shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
@@ -367,6 +365,7 @@ public class ProfileTest extends AppTestBase {
     public void jobIntentionPickedOnItsScreensIsStoredAndShownInTheResume() {
         UserModel me = signedIn("13800000001", 1);
         Activity resume = onlineResume();
+        assertEquals("添加求职意向", text(resume, R.id.add));
         resume.findViewById(R.id.add).performClick();
         Activity form = next(resume);
         assertTrue(form instanceof ActAddQiuZhiYiXiangAct);
