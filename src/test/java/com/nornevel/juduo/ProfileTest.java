@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,10 +24,14 @@ import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.nornevel.juduo.act.ActAddQiuZhiYiXiangAct;
+import com.nornevel.juduo.act.ActAllOptionDetailAct;
+import com.nornevel.juduo.act.ActPersonChatWithOtherAct;
+import com.nornevel.juduo.act.ActRealLunZhengAct;
 import com.nornevel.juduo.act.ActCreateJianLiAct;
 import com.nornevel.juduo.act.ActOnLineJianLiAct;
 import com.nornevel.juduo.feature.frag.CompanyV2ItemFrag;
 import com.nornevel.juduo.model.UserModel;
+import com.nornevel.juduo.widget.im.MianShiInviteMessage;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
 import org.junit.Test;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Base64;
 
 /** The seeker's personal centre, check-in, job status, résumé, intention, interviews, verification. */
@@ -44,9 +50,7 @@ public class ProfileTest extends AppTestBase {
     /** Launches the app signed in; the location-permission request it makes is answered by the system, not here. */
     private Activity launch() {
         Activity main = launchApp();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops the permission request
-        }
+        shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
@@ -60,17 +64,22 @@ public class ProfileTest extends AppTestBase {
         return main;
     }
 
+    /** Lets the next frame run, as bindings of freshly laid-out rows attach their click handlers then. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** A company (another phone) invites the seeker through its invitation page; returns the invitation id. */
-    private int invite(String companyRy, String seekerRy, String address) {
+    private int invite(String companyRy, String seekerRy, String address, int jobId) {
         String url = call(companyRy, "company/msyqlink", "ryaccount", seekerRy).getAsJsonObject("data")
                 .get("weburl").getAsString();
         try {
-            call(companyRy, url.substring(baseUrl.length()), "audate", "2030-05-06 10:00", "address", address,
-                    "content", "带上简历");
+            call(companyRy, url.substring(baseUrl.length()), "jobid", "" + jobId, "audate", "2030-05-06 10:00",
+                    "address", address, "content", "带上简历");
         } catch (AssertionError htmlReply) {
             // The form page answers with HTML, not JSON; the invitation is read back below.
         }
@@ -85,7 +94,7 @@ public class ProfileTest extends AppTestBase {
         UserModel me = signedIn("13800000001", 1);
         call(me.getRyaccount(), "User/editresume", "username", "张三", "sex", "男");
         call(company, "talent/dofav", "id", "" + me.getId());
-        invite(company, me.getRyaccount(), "北京市海淀区1号");
+        invite(company, me.getRyaccount(), "北京市海淀区1号", 0);
         String hello = Base64.getEncoder().encodeToString("{\"content\":\"你好\"}".getBytes());
         call(company, "im/send", "to", me.getRyaccount(), "type", "RC:TxtMsg", "content", hello);
 
@@ -233,8 +242,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("13800000001", text(form, R.id.phone));
 
         form.findViewById(R.id.avatar_tab).performClick();
-        ListView source = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null);
-        source.performItemClick(source.getChildAt(1), 1, 1);
+        album();
         pickPicture(form, "me.png");
         ((EditText) form.findViewById(R.id.editor)).setText("李四");
         form.findViewById(R.id.choose_sex).performClick();
@@ -261,5 +269,275 @@ public class ProfileTest extends AppTestBase {
         assertEquals("1-3年", saved.get("exp").getAsString());
         assertEquals(1, saved.get("enabled").getAsInt());
         assertTrue(saved.get("userface").getAsString().contains("/uploads/"));
+    }
+
+    // J28: personal advantages, work experience with its industry picker, education, refresh, preview
+    @Test
+    public void resumeSectionsAreSavedAndShowInThePreview() {
+        UserModel me = signedIn("13800000001", 1);
+        call(me.getRyaccount(), "user/doclockin");
+        Activity main = myTab();
+        main.findViewById(R.id.editor_information).performClick();
+        Activity resume = next(main);
+
+        resume.findViewById(R.id.ge_ren).performClick();
+        Activity youShi = next(resume);
+        ((EditText) youShi.findViewById(R.id.content)).setText("三年安卓开发经验");
+        youShi.findViewById(R.id.save).performClick();
+        waitUntil(youShi::isFinishing);
+
+        resume.findViewById(R.id.add_work).performClick();
+        Activity work = next(resume);
+        ((EditText) work.findViewById(R.id.company_name)).setText("星河科技");
+        ((EditText) work.findViewById(R.id.option_name)).setText("安卓工程师");
+        ((EditText) work.findViewById(R.id.work_editor)).setText("负责客户端");
+        work.findViewById(R.id.suo_rank).performClick();
+        Activity rank = next(work);
+        ListView industries = rank.findViewById(R.id.list_view);
+        waitUntil(() -> industries.getChildCount() > 0);
+        frame();
+        industries.getChildAt(0).findViewById(R.id.item).performClick();
+        assertEquals("互联网/IT", text(work, R.id.suo_rank));
+        work.findViewById(R.id.start).performClick();
+        pickDate();
+        work.findViewById(R.id.end).performClick();
+        pickDate();
+        work.findViewById(R.id.submit).performClick();
+        waitUntil(work::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        resume.findViewById(R.id.jiao_yu).performClick();
+        Activity school = next(resume);
+        ((EditText) school.findViewById(R.id.school_name)).setText("北方大学");
+        ((EditText) school.findViewById(R.id.zhuang_ye)).setText("软件工程");
+        school.findViewById(R.id.select_xue_li).performClick();
+        wheel(4);
+        school.findViewById(R.id.select_time).performClick();
+        pickDate();
+        school.findViewById(R.id.end_time).performClick();
+        pickDate();
+        school.findViewById(R.id.save).performClick();
+        waitUntil(school::isFinishing);
+
+        resume.findViewById(R.id.refresh).performClick();
+        assertEquals("此操作将消耗5积分", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        waitUntil(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        resume.findViewById(R.id.yulan).performClick();
+        Activity preview = next(resume);
+        waitUntil(() -> allText(preview).contains("北方大学"));
+        String shown = allText(preview);
+        assertEquals("三年安卓开发经验", text(preview, R.id.content));
+        assertTrue(shown, shown.contains("星河科技") && shown.contains("安卓工程师") && shown.contains("本科 · 软件工程"));
+        assertTrue(text(preview, R.id.age).endsWith("/本科"));
+        assertEquals(4, ((CommonTabLayout) main.findViewById(R.id.tab_layout_bottom)).getCurrentTab());
+    }
+
+    // J28 check: the basic-info form asks for the real name before anything is sent
+    @Test
+    public void resumeFormWithoutNameIsNotSent() {
+        UserModel me = signedIn("13800000001", 1);
+        ActCreateJianLiAct form = startScreen(ActCreateJianLiAct.class, null);
+        waitUntil(() -> text(form, R.id.phone).equals("13800000001"));
+        form.findViewById(R.id.submit).performClick();
+        idle();
+        assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(form).peekNextStartedActivity());
+        assertEquals("", call(me.getRyaccount(), "user/getresume", "scene", "0").getAsJsonObject("data")
+                .getAsJsonObject("data").get("username").getAsString());
+    }
+
+    /** Taps the shown text as a user would: the nearest view that answers a tap gets it. */
+    private void tap(View root, String shown) {
+        waitUntil(() -> find(root, TextView.class, shown) != null);
+        frame();
+        View v = find(root, TextView.class, shown);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    // J29
+    @Test
+    public void jobIntentionPickedOnItsScreensIsStoredAndShownInTheResume() {
+        UserModel me = signedIn("13800000001", 1);
+        Activity resume = onlineResume();
+        assertEquals("添加求职意向", text(resume, R.id.add));
+        resume.findViewById(R.id.add).performClick();
+        Activity form = next(resume);
+        assertTrue(form instanceof ActAddQiuZhiYiXiangAct);
+
+        form.findViewById(R.id.qiu_zhi_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.all).performClick();
+        form.findViewById(R.id.select_work).performClick();
+        Activity city = next(form);
+        tap(city.getWindow().getDecorView(), "杭州");
+        form.findViewById(R.id.except_option).performClick();
+        Activity positions = next(form);
+        tap(positions.getWindow().getDecorView(), "技术");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Java");
+        form.findViewById(R.id.except_rank).performClick();
+        tap(next(form).getWindow().getDecorView(), "金融");
+        form.findViewById(R.id.except_salar).performClick();
+        View wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((NumberPicker) ((ViewGroup) find(wheels, NumberPicker.class, null).getParent()).getChildAt(1)).setValue(1);
+        find(wheels, TextView.class, "确定").performClick();
+        assertTrue(city.isFinishing() && positions.isFinishing());
+        assertEquals("全职|杭州|Java|金融|3K--5K", String.join("|", text(form, R.id.qiu_zhi_ze_text),
+                text(form, R.id.work_city), text(form, R.id.option_text), text(form, R.id.rank), text(form, R.id.salar)));
+
+        form.findViewById(R.id.finished).performClick();
+        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+        assertTrue(next(form) instanceof MainRootActivity);
+        resume.findViewById(R.id.yulan).performClick();
+        Activity preview = next(resume);
+        waitUntil(() -> text(preview, R.id.qzyx).equals("Java"));
+        assertEquals("金融|3K-5K元|杭州", String.join("|", text(preview, R.id.qwhy), text(preview, R.id.qwxz),
+                text(preview, R.id.waddress)));
+    }
+
+    // J29 check: the intention form asks for the job type first
+    @Test
+    public void intentionWithoutJobTypeIsNotSent() {
+        UserModel me = signedIn("13800000001", 1);
+        Activity form = startScreen(ActAddQiuZhiYiXiangAct.class, null);
+        form.findViewById(R.id.finished).performClick();
+        idle();
+        assertEquals("请选择求职类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, call(me.getRyaccount(), "user/getresume", "scene", "0").getAsJsonObject("data")
+                .getAsJsonObject("data").get("mode").getAsInt());
+    }
+
+    /** A company with a name and one open job at a place; returns the job id. */
+    private int companyWithJob(String ry) {
+        call(ry, "user/editcompany", "topic", "星河科技", "province", "4", "city", "401", "region", "4011");
+        call(ry, "company/seteditquanzhi", "position", "安卓工程师", "region", "4011", "salaryrange", "8-10K",
+                "address", "杭州市西湖区", "lat", "30.27", "lng", "120.15", "enabled", "1");
+        return call(ry, "company/myposition", "page", "1", "limit", "10").getAsJsonObject("data")
+                .getAsJsonArray("lists").get(0).getAsJsonObject().get("Id").getAsInt();
+    }
+
+    // J32: the list, the detail with its place, accepting, and the chat and job links
+    @Test
+    public void invitationReceivedIsAcceptedFromItsDetail() {
+        String company = account("13900000002", 2).get("ryaccount").getAsString();
+        int job = companyWithJob(company);
+        UserModel me = signedIn("13800000001", 1);
+        int inviteId = invite(company, me.getRyaccount(), "杭州市西湖区文三路1号", job);
+        Activity main = myTab();
+        main.findViewById(R.id.mian_shi_v1).performClick();
+        Activity list = next(main);
+        tap(list.getWindow().getDecorView(), "星河科技");
+        Activity detail = next(list);
+        waitUntil(() -> text(detail, R.id.statustxt).equals("待处理"));
+        assertEquals("星河科技|安卓工程师|2030-05-06 10:00|杭州市西湖区文三路1号", String.join("|",
+                text(detail, R.id.companyname), text(detail, R.id.zhiwei), text(detail, R.id.audate),
+                text(detail, R.id.address)));
+        detail.findViewById(R.id.dao_hang).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "腾讯地图");
+        assertEquals("未安装腾讯地图", ShadowToast.getTextOfLatestToast());
+
+        detail.findViewById(R.id.accept).performClick();
+        waitUntil(() -> text(detail, R.id.statustxt).equals("已接受"));
+        assertEquals(View.GONE, detail.findViewById(R.id.bottom).getVisibility());
+        assertEquals(1, call(company, "company/myaudititem", "id", "" + inviteId).getAsJsonObject("data")
+                .getAsJsonObject("data").get("status").getAsInt());
+
+        detail.findViewById(R.id.chat).performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ActPersonChatWithOtherAct.class.getName(), chat.getComponent().getClassName());
+        assertEquals(company, chat.getStringExtra("targetId"));
+        detail.findViewById(R.id.look_up).performClick();
+        Activity jobDetail = next(detail);
+        assertTrue(jobDetail instanceof ActAllOptionDetailAct);
+        assertEquals(job, jobDetail.getIntent().getIntExtra("id", 0));
+    }
+
+    // J32: reached from the interview card in the chat; refused with a remark
+    @Test
+    public void invitationCardInChatOpensTheDetailWhereItIsRefusedWithARemark() {
+        String company = account("13900000002", 2).get("ryaccount").getAsString();
+        UserModel me = signedIn("13800000001", 1);
+        int inviteId = invite(company, me.getRyaccount(), "北京市海淀区1号", 0);
+        MianShiInviteMessage card = MianShiInviteMessage.setJianLiMessage("面试邀请", "", company, "" + inviteId);
+        call(company, "im/send", "to", me.getRyaccount(), "type", "ec:msmessage", "content",
+                Base64.getEncoder().encodeToString(card.encode()));
+        Activity main = launch();
+        ((View) ((CommonTabLayout) main.findViewById(R.id.tab_layout_bottom)).getTitleView(3).getParent()).performClick();
+        Activity chat = startScreen(ActPersonChatWithOtherAct.class,
+                new Intent().putExtra("targetId", company).putExtra("ConversationType", "private"));
+        shadowOf(chat).clearNextStartedActivities();
+        waitUntil(() -> chat.findViewById(R.id.receiver) != null && chat.findViewById(R.id.receiver).isShown());
+        chat.findViewById(R.id.receiver).performClick();
+        Activity detail = next(chat);
+        assertEquals(inviteId, detail.getIntent().getIntExtra("id", 0));
+        waitUntil(() -> text(detail, R.id.statustxt).equals("待处理"));
+
+        detail.findViewById(R.id.refause).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editor)).setText("时间不合适");
+        ShadowDialog.getLatestDialog().findViewById(R.id.accept).performClick();
+        waitUntil(() -> text(detail, R.id.statustxt).equals("已拒绝"));
+        JsonObject seen = call(company, "company/myaudititem", "id", "" + inviteId).getAsJsonObject("data")
+                .getAsJsonObject("data");
+        assertEquals(2, seen.get("status").getAsInt());
+        assertEquals("时间不合适", seen.get("remark").getAsString());
+    }
+
+    /** Opens the album in the photo-source dialog the screen shows. */
+    private static void album() {
+        ListView source = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null);
+        source.performItemClick(source.getChildAt(1), 1, 1);
+    }
+
+    // J33
+    @Test
+    public void realNameVerificationWithBothPicturesIsStoredAndShownAsInReview() throws Exception {
+        UserModel me = signedIn("13800000001", 1);
+        Activity main = myTab();
+        main.findViewById(R.id.real_lun_zheng).performClick();
+        Activity form = next(main);
+        waitUntil(() -> text(form, R.id.tips).equals("未认证"));
+        assertEquals("提交", text(form, R.id.submit));
+        ((EditText) form.findViewById(R.id.editor_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.editor_name_id)).setText("110101199001011234");
+        form.findViewById(R.id.zheng_mian).performClick();
+        album();
+        pickPicture(form, "front.png");
+        form.findViewById(R.id.fan_mian).performClick();
+        album();
+        pickPicture(form, "back.png");
+        form.findViewById(R.id.submit).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        JsonObject stored = call(me.getRyaccount(), "user/getuserauth").getAsJsonObject("data").getAsJsonObject("data");
+        assertTrue(stored.get("positive").getAsString().endsWith(".png"));
+        assertTrue(!stored.get("positive").getAsString().equals(stored.get("negative").getAsString()));
+        main.findViewById(R.id.real_lun_zheng).performClick();
+        Activity again = next(main);
+        waitUntil(() -> text(again, R.id.tips).equals("审核中"));
+        assertEquals("王五", text(again, R.id.editor_name));
+        assertEquals("认证中", text(again, R.id.submit));
+        assertTrue(!again.findViewById(R.id.submit).isEnabled());
+        Activity relaunched = myTab();
+        waitUntil(() -> text(relaunched, R.id.authstatus).equals("审核中"));
+    }
+
+    // J33 check: the form asks for the ID card's front before anything is sent
+    @Test
+    public void verificationWithoutPicturesIsNotSent() {
+        UserModel me = signedIn("13800000001", 1);
+        Activity form = startScreen(ActRealLunZhengAct.class, null);
+        ((EditText) form.findViewById(R.id.editor_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.editor_name_id)).setText("110101199001011234");
+        form.findViewById(R.id.submit).performClick();
+        idle();
+        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
+        assertEquals("未认证", call(me.getRyaccount(), "user/getuserauth").getAsJsonObject("data")
+                .getAsJsonObject("data").get("tips").getAsString());
     }
 }
