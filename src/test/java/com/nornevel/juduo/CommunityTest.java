@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActDongTaiDetailAct;
 import com.nornevel.juduo.act.ActDynicDetailAct;
+import com.nornevel.juduo.act.ActGoCommentAct;
 import com.nornevel.juduo.act.PagerActivity;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
@@ -334,6 +335,41 @@ public class CommunityTest extends AppTestBase {
         assertEquals(1, seen.getAsJsonArray("options").get(0).getAsJsonObject().get("count").getAsInt());
         assertEquals(1, call(me, "discuz/myattentqora").getAsJsonObject("data").getAsJsonArray("lists").size());
         assertEquals(1, call(me, "discuz/myattentuser").getAsJsonObject("data").getAsJsonArray("lists").size());
+    }
+
+    // J54: ask a vote question from the Find tab's publish menu, in the mode chosen in the ask dialog.
+    @Test
+    public void askedVoteQuestionIsStoredWithItsOptionsAndTopic() {
+        Activity main = findTab("13800000001");
+        click(decor(main), R.id.public_info);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ask_question).performClick();
+        idle();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发起投票");
+        Activity ask = next(main);
+        assertNotNull(shown(decor(ask), R.id.options_1));
+        ((EditText) ask.findViewById(R.id.editor)).setText("要不要跳槽");
+        ((EditText) ask.findViewById(R.id.options_1)).setText("跳");
+        ((EditText) ask.findViewById(R.id.options_2)).setText("不跳");
+        click(decor(ask), R.id.htopic);
+        ((View) dialogRow("职场吐槽").getParent()).performClick();
+        idle();
+        click(decor(ask), R.id.no_attach);
+        waitUntil(ask::isFinishing);
+
+        JsonObject q = call(me, "discuz/myask").getAsJsonObject("data").getAsJsonArray("lists").get(0).getAsJsonObject();
+        assertEquals("要不要跳槽", q.get("topic").getAsString());
+        assertEquals("职场吐槽", q.get("htopic").getAsString());
+        assertEquals("不跳", q.getAsJsonArray("options").get(1).getAsJsonObject().get("name").getAsString());
+    }
+
+    // J54: a question without a title is refused on the screen.
+    @Test
+    public void questionWithoutTitleIsNotSent() {
+        me = signedIn("13800000001", 1).getRyaccount();
+        Activity ask = startScreen(ActGoCommentAct.class, new Intent().putExtra("status", 1));
+        click(decor(ask), R.id.no_attach);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, call(me, "discuz/myask").getAsJsonObject("data").getAsJsonArray("lists").size());
     }
 
     static void dump(View v, String ind) {
