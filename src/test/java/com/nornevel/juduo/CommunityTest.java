@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActDongTaiDetailAct;
 import com.nornevel.juduo.act.ActDynicDetailAct;
 import com.nornevel.juduo.act.ActGoCommentAct;
+import com.nornevel.juduo.act.ActQuestionDetailAct;
 import com.nornevel.juduo.act.PagerActivity;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
@@ -370,6 +371,27 @@ public class CommunityTest extends AppTestBase {
         click(decor(ask), R.id.no_attach);
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         assertEquals(0, call(me, "discuz/myask").getAsJsonObject("data").getAsJsonArray("lists").size());
+    }
+
+    // J55: answer a question with a picture from its detail screen; the answer shows on the question.
+    @Test
+    public void answerWithPictureShowsOnTheQuestion() {
+        photo("answer.png");
+        int qid = ask(account("13900000002", 1), "scene", "1", "topic", "简历怎么写");
+        me = signedIn("13800000001", 1).getRyaccount();
+        Activity detail = startScreen(ActQuestionDetailAct.class, new Intent().putExtra("id", qid));
+        waitUntil(() -> withText(decor(detail), "简历怎么写") != null);
+        tapText(decor(detail), "写回答");
+        Activity answer = next(detail);
+        assertTrue(allText(answer).contains("简历怎么写"));
+        ((EditText) answer.findViewById(R.id.content)).setText("突出项目经历");
+        pickPicture(answer, R.id.recycler_view);
+        click(decor(answer), R.id.message);
+        waitUntil(answer::isFinishing);
+        waitUntil(() -> withText(decor(detail), "突出项目经历") != null);
+        JsonObject a = call(me, "discuz/qoracomment", "id", "" + qid, "ord", "2").getAsJsonObject("data")
+                .getAsJsonArray("lists").get(0).getAsJsonObject();
+        assertTrue(a.getAsJsonArray("atlas").get(0).getAsString().startsWith(baseUrl + "uploads/"));
     }
 
     static void dump(View v, String ind) {
