@@ -394,6 +394,39 @@ public class CommunityTest extends AppTestBase {
         assertTrue(a.getAsJsonArray("atlas").get(0).getAsString().startsWith(baseUrl + "uploads/"));
     }
 
+    // J56: a topic from the Find tab: follow it, its posts and questions, like a post, follow its author, open it.
+    @Test
+    public void topicShowsItsPostsAndQuestionsAndTakesFollowsAndLikes() {
+        JsonObject bob = account("13900000002", 1);
+        int pid = post(bob, "群面注意事项");
+        ask(bob, "scene", "1", "topic", "面试穿什么", "htid", "1");
+        Activity main = findTab("13800000001");
+        tapText(decor(main), "话题");
+        waitUntil(() -> withText(decor(main), "面试经验") != null);
+        click(rowWith(decor(main), "面试经验"), R.id.root);
+        Activity topic = next(main);
+        waitUntil(() -> withText(decor(topic), "群面注意事项") != null);
+        assertTrue(allText(topic).contains("#面试经验|2条内容"));
+
+        click(decor(topic), R.id.no_attach);
+        waitUntil(() -> shown(decor(topic), R.id.attach) != null);
+        click(rowWith(decor(topic), "群面注意事项"), R.id.zan);
+        waitUntil(() -> "1".equals(((TextView) shown(rowWith(decor(topic), "群面注意事项"), R.id.zan_count)).getText().toString()));
+        click(rowWith(decor(topic), "群面注意事项"), R.id.no_attach);
+        waitUntil(() -> shown(rowWith(decor(topic), "群面注意事项"), R.id.attach) != null);
+        tapText(decor(topic), "问答");
+        waitUntil(() -> withText(decor(topic), "面试穿什么") != null);
+        tapText(decor(topic), "动态");
+        click(rowWith(decor(topic), "群面注意事项"), R.id.root);
+        Activity detail = next(topic);
+        waitUntil(() -> withText(decor(detail), "群面注意事项") != null);
+
+        assertEquals(1, call(me, "discuz/myattenthuati").getAsJsonObject("data").getAsJsonArray("lists").size());
+        assertEquals(1, call(me, "discuz/myattentuser").getAsJsonObject("data").getAsJsonArray("lists").size());
+        assertEquals(1, call(ry(bob), "discuz/forumitem", "id", "" + pid).getAsJsonObject("data")
+                .getAsJsonObject("data").get("zancount").getAsInt());
+    }
+
     static void dump(View v, String ind) {
         System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + name(v) + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
         if (v instanceof ViewGroup && v.getVisibility() == 0) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
