@@ -427,6 +427,33 @@ public class CommunityTest extends AppTestBase {
                 .getAsJsonObject("data").get("zancount").getAsInt());
     }
 
+    // J57: an activity from the Find tab: follow it; its posts and questions tabs open the right post and question.
+    @Test
+    public void activityShowsItsPostsAndQuestions() {
+        JsonObject bob = account("13900000002", 1);
+        post(bob, "我的工位有绿植", "htid", "4");
+        ask(bob, "scene", "1", "topic", "工位怎么布置", "htid", "4");
+        Activity main = findTab("13800000001");
+        tapText(decor(main), "活动");
+        waitUntil(() -> withText(decor(main), "晒晒我的工位") != null);
+        tapText(decor(main), "晒晒我的工位");
+        Activity sport = next(main);
+        waitUntil(() -> withText(decor(sport), "我的工位有绿植") != null);
+        click(decor(sport), R.id.no_attach);
+        waitUntil(() -> shown(decor(sport), R.id.attach) != null);
+        assertEquals("晒晒我的工位", call(me, "discuz/myattentact").getAsJsonObject("data").getAsJsonArray("lists")
+                .get(0).getAsJsonObject().get("topic").getAsString());
+
+        click(rowWith(decor(sport), "我的工位有绿植"), R.id.root);
+        Activity detail = next(sport);
+        waitUntil(() -> withText(decor(detail), "我的工位有绿植") != null);
+        tapText(decor(sport), "问答");
+        waitUntil(() -> withText(decor(sport), "工位怎么布置") != null);
+        click(rowWith(decor(sport), "工位怎么布置"), R.id.root);
+        Activity question = next(sport);
+        waitUntil(() -> withText(decor(question), "工位怎么布置") != null);
+    }
+
     static void dump(View v, String ind) {
         System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + name(v) + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
         if (v instanceof ViewGroup && v.getVisibility() == 0) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");

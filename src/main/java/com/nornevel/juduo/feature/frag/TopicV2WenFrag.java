@@ -102,9 +102,8 @@ public class TopicV2WenFrag extends BaseWithOutTitleFragment<ActTopicWenFragBind
         if (pos == 1) {
             takeCare(dataBean.getId());
         } else if (pos == 0) {
-            // The item's content becomes the "topic" extra and getHtopicid() the "id" extra.
-            // TopicWenFrag sends getTopic() and getId() instead.
-            jumpActivity(dataBean.getContent(), dataBean.getHtopicid());
+            // The question's title and id, as TopicWenFrag sends them.
+            jumpActivity(dataBean.getTopic(), dataBean.getId());
         } else if (pos == 2) {
             startActivityForStatus(ActQuestionDetailAct.class, dataBean.getId());
         }
