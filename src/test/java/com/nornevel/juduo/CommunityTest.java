@@ -454,6 +454,31 @@ public class CommunityTest extends AppTestBase {
         waitUntil(() -> withText(decor(question), "工位怎么布置") != null);
     }
 
+    // J58: my community page from the Find tab: counts, my posts (like one), my Q&A, my questions.
+    @Test
+    public void myPageShowsMyPostsAnswersAndQuestions() {
+        JsonObject bob = account("13900000002", 1);
+        int bobs = ask(bob, "scene", "1", "topic", "实习怎么找");
+        JsonObject mine = account("13800000001", 1);
+        post(mine, "我的第一条动态");
+        ask(mine, "scene", "1", "topic", "我的提问");
+        call(ry(mine), "discuz/doanswer", "id", "" + bobs, "content", "多投简历");
+        call(ry(bob), "discuz/doattent", "id", "" + ask(mine, "scene", "1", "topic", "第二个提问"), "scene", "4");
+        Activity main = findTab("13800000001");
+        click(decor(main), R.id.avatar);
+        Activity page = next(main);
+        waitUntil(() -> withText(decor(page), "我的第一条动态") != null);
+        assertTrue(allText(page).contains("0|关注|1|粉丝|0|获赞"));
+        click(rowWith(decor(page), "我的第一条动态"), R.id.zan);
+        waitUntil(() -> "1".equals(((TextView) shown(rowWith(decor(page), "我的第一条动态"), R.id.zan_count)).getText().toString()));
+        click(decor(page), R.id.tab_tab02);
+        waitUntil(() -> withText(decor(page), "实习怎么找") != null);
+        assertNotNull(withText(decor(page), "我的提问"));
+        click(decor(page), R.id.tab_tab03);
+        waitUntil(() -> withText(decor(page), "实习怎么找") == null && withText(decor(page), "第二个提问") != null);
+        assertNotNull(withText(decor(page), "我的提问"));
+    }
+
     static void dump(View v, String ind) {
         System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + name(v) + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
         if (v instanceof ViewGroup && v.getVisibility() == 0) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
