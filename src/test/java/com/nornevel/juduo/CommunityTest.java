@@ -16,6 +16,8 @@ import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActDongTaiDetailAct;
 import com.nornevel.juduo.act.ActDynicDetailAct;
 import com.nornevel.juduo.act.ActGoCommentAct;
+import com.nornevel.juduo.act.ActJiBenInfoAct;
+import com.nornevel.juduo.act.ActMyDongTaiAct;
 import com.nornevel.juduo.act.ActQuestionDetailAct;
 import com.nornevel.juduo.act.PagerActivity;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
@@ -477,6 +479,44 @@ public class CommunityTest extends AppTestBase {
         click(decor(page), R.id.tab_tab03);
         waitUntil(() -> withText(decor(page), "实习怎么找") == null && withText(decor(page), "第二个提问") != null);
         assertNotNull(withText(decor(page), "我的提问"));
+    }
+
+    /** Opens my community page as the Find tab's avatar does. */
+    private Activity myPage(String phone) {
+        me = signedIn(phone, 1).getRyaccount();
+        return startScreen(ActMyDongTaiAct.class, null);
+    }
+
+    // J59: edit my community profile from my page, picking the city in the city picker.
+    @Test
+    public void editedProfileIsSavedWithThePickedCity() {
+        Activity page = myPage("13800000001");
+        click(decor(page), R.id.more);
+        Activity edit = next(page);
+        ((EditText) edit.findViewById(R.id.username)).setText("小李");
+        ((EditText) edit.findViewById(R.id.info)).setText("找工作中");
+        click(decor(edit), R.id.city);
+        Activity cities = next(edit);
+        waitUntil(() -> withText(decor(cities), "上海") != null);
+        tapText(decor(cities), "上海");
+        assertEquals("上海", ((TextView) edit.findViewById(R.id.city)).getText().toString());
+        click(decor(edit), R.id.save);
+        waitUntil(edit::isFinishing);
+        JsonObject home = call(me, "discuz/homepage").getAsJsonObject("data").getAsJsonObject("data");
+        assertEquals("小李", home.get("realname").getAsString());
+        assertEquals("找工作中", home.get("intro").getAsString());
+        assertEquals(201, home.get("city").getAsInt());
+    }
+
+    // J59: a profile without a nickname is refused on the screen.
+    @Test
+    public void profileWithoutNicknameIsNotSaved() {
+        myPage("13800000001");
+        Activity edit = startScreen(ActJiBenInfoAct.class, null);
+        ((EditText) edit.findViewById(R.id.info)).setText("找工作中");
+        click(decor(edit), R.id.save);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertTrue(call(me, "discuz/homepage").getAsJsonObject("data").getAsJsonObject("data").get("intro").getAsString().isEmpty());
     }
 
     static void dump(View v, String ind) {
