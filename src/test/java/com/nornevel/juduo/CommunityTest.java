@@ -519,10 +519,50 @@ public class CommunityTest extends AppTestBase {
         assertTrue(call(me, "discuz/homepage").getAsJsonObject("data").getAsJsonObject("data").get("intro").getAsString().isEmpty());
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + name(v) + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup && v.getVisibility() == 0) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    // J60: what I follow, in its five tabs from my page; unfollow a user and a post.
+    @Test
+    public void followedUsersPostsQuestionsTopicsAndActivitiesAndUnfollowing() {
+        JsonObject bob = account("13900000002", 1);
+        int pid = post(bob, "跳槽季来了");
+        int qid = ask(bob, "scene", "1", "topic", "年终奖怎么算");
+        Activity page = myPage("13800000001");
+        call(me, "discuz/doattent", "id", "" + pid, "scene", "2");
+        call(me, "discuz/doattent", "id", "" + pid, "scene", "1");
+        call(me, "discuz/doattent", "id", "" + qid, "scene", "3");
+        call(me, "discuz/doattent", "id", "1", "scene", "5");
+        call(me, "discuz/doattent", "id", "4", "scene", "5");
+        click(decor(page), R.id.care);
+        Activity care = next(page);
+        waitUntil(() -> withText(decor(care), "139****0002") != null);
+        click(rowWith(decor(care), "139****0002"), R.id.attach);
+        waitUntil(() -> withText(decor(care), "139****0002") == null);
+        tapText(decor(care), "动态");
+        waitUntil(() -> withText(decor(care), "跳槽季来了") != null);
+        click(rowWith(decor(care), "跳槽季来了"), R.id.attach);
+        waitUntil(() -> withText(decor(care), "跳槽季来了") == null);
+        tapText(decor(care), "问题");
+        waitUntil(() -> withText(decor(care), "年终奖怎么算") != null);
+        tapText(decor(care), "话题");
+        waitUntil(() -> withText(decor(care), "面试经验") != null);
+        tapText(decor(care), "活动");
+        waitUntil(() -> withText(decor(care), "晒晒我的工位") != null);
+        tapText(decor(care), "晒晒我的工位");
+        assertEquals(4, next(care).getIntent().getIntExtra("status", 0));
+
+        assertEquals(0, call(me, "discuz/myattentuser").getAsJsonObject("data").getAsJsonArray("lists").size());
+        assertEquals(0, call(me, "discuz/myattentforum").getAsJsonObject("data").getAsJsonArray("lists").size());
     }
 
-    static String name(View v) { try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return ""; } }
+    // J61: my fans, from my page.
+    @Test
+    public void fansListShowsWhoFollowsMe() {
+        JsonObject mine = account("13800000001", 1);
+        int pid = post(mine, "求内推");
+        call(ry(account("13900000002", 1)), "discuz/doattent", "id", "" + pid, "scene", "2");
+        Activity page = myPage("13800000001");
+        waitUntil(() -> allText(page).contains("1|粉丝"));
+        click(decor(page), R.id.fans);
+        Activity fans = next(page);
+        waitUntil(() -> withText(decor(fans), "139****0002") != null);
+    }
 }

@@ -87,6 +87,9 @@ public class ActAnswerItemBindingImpl extends ActAnswerItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(mClick);
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
