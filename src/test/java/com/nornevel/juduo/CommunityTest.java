@@ -108,23 +108,28 @@ public class CommunityTest extends AppTestBase {
         return main;
     }
 
-    // J50: the feed shows another user's post; like it, follow its author, open its pictures.
+    // J50: the feed, newest and hot; like a post, follow its author, open its pictures.
     @Test
     public void feedShowsPostsAndLikesAndFollowsTheirAuthors() {
         JsonObject bob = account("13900000002", 1);
-        post(bob, "今天面试通过了", "atlas", "static/p1.png,static/p2.png");
+        int pid = post(bob, "今天面试通过了", "atlas", "static/p1.png,static/p2.png");
+        call(ry(account("13900000003", 1)), "discuz/dozan", "id", "" + pid, "scene", "1");
+        post(bob, "新来的帖子");
         Activity main = findTab("13800000001");
         waitUntil(() -> withText(decor(main), "今天面试通过了") != null);
+        assertTrue(allText(main).indexOf("新来的帖子") < allText(main).indexOf("今天面试通过了"));
+        tapText(decor(main), "热帖");
+        waitUntil(() -> allText(main).indexOf("今天面试通过了") < allText(main).indexOf("新来的帖子"));
         ViewGroup row = rowWith(decor(main), "今天面试通过了");
         assertTrue(texts(row).contains("面试经验"));
 
         click(row, R.id.zan);
-        waitUntil(() -> "1".equals(((TextView) shown(rowWith(decor(main), "今天面试通过了"), R.id.zan_count)).getText().toString()));
+        waitUntil(() -> "2".equals(((TextView) shown(rowWith(decor(main), "今天面试通过了"), R.id.zan_count)).getText().toString()));
         click(rowWith(decor(main), "今天面试通过了"), R.id.no_attach);
         waitUntil(() -> shown(rowWith(decor(main), "今天面试通过了"), R.id.attach) != null);
         JsonObject page = call(ry(bob), "discuz/homepage").getAsJsonObject("data").getAsJsonObject("data");
         assertEquals(1, page.get("fanscount").getAsInt());
-        assertEquals(1, page.get("zancount").getAsInt());
+        assertEquals(2, page.get("zancount").getAsInt());
 
         ViewGroup grid = (ViewGroup) shown(rowWith(decor(main), "今天面试通过了"), R.id.grid_view);
         grid.getChildAt(1).performClick();
