@@ -15,6 +15,10 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActDongTaiDetailAct;
 import com.nornevel.juduo.act.ActDynicDetailAct;
+import com.nornevel.juduo.act.ActGoCommentAct;
+import com.nornevel.juduo.act.ActJiBenInfoAct;
+import com.nornevel.juduo.act.ActMyDongTaiAct;
+import com.nornevel.juduo.act.ActQuestionDetailAct;
 import com.nornevel.juduo.act.PagerActivity;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
@@ -104,23 +108,28 @@ public class CommunityTest extends AppTestBase {
         return main;
     }
 
-    // J50: the feed shows another user's post; like it, follow its author, open its pictures.
+    // J50: the feed, newest and hot; like a post, follow its author, open its pictures.
     @Test
     public void feedShowsPostsAndLikesAndFollowsTheirAuthors() {
         JsonObject bob = account("13900000002", 1);
-        post(bob, "今天面试通过了", "atlas", "static/p1.png,static/p2.png");
+        int pid = post(bob, "今天面试通过了", "atlas", "static/p1.png,static/p2.png");
+        call(ry(account("13900000003", 1)), "discuz/dozan", "id", "" + pid, "scene", "1");
+        post(bob, "新来的帖子");
         Activity main = findTab("13800000001");
         waitUntil(() -> withText(decor(main), "今天面试通过了") != null);
+        assertTrue(allText(main).indexOf("新来的帖子") < allText(main).indexOf("今天面试通过了"));
+        tapText(decor(main), "热帖");
+        waitUntil(() -> allText(main).indexOf("今天面试通过了") < allText(main).indexOf("新来的帖子"));
         ViewGroup row = rowWith(decor(main), "今天面试通过了");
         assertTrue(texts(row).contains("面试经验"));
 
         click(row, R.id.zan);
-        waitUntil(() -> "1".equals(((TextView) shown(rowWith(decor(main), "今天面试通过了"), R.id.zan_count)).getText().toString()));
+        waitUntil(() -> "2".equals(((TextView) shown(rowWith(decor(main), "今天面试通过了"), R.id.zan_count)).getText().toString()));
         click(rowWith(decor(main), "今天面试通过了"), R.id.no_attach);
         waitUntil(() -> shown(rowWith(decor(main), "今天面试通过了"), R.id.attach) != null);
         JsonObject page = call(ry(bob), "discuz/homepage").getAsJsonObject("data").getAsJsonObject("data");
         assertEquals(1, page.get("fanscount").getAsInt());
-        assertEquals(1, page.get("zancount").getAsInt());
+        assertEquals(2, page.get("zancount").getAsInt());
 
         ViewGroup grid = (ViewGroup) shown(rowWith(decor(main), "今天面试通过了"), R.id.grid_view);
         grid.getChildAt(1).performClick();
@@ -336,10 +345,229 @@ public class CommunityTest extends AppTestBase {
         assertEquals(1, call(me, "discuz/myattentuser").getAsJsonObject("data").getAsJsonArray("lists").size());
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + name(v) + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup && v.getVisibility() == 0) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    // J54: ask a vote question from the Find tab's publish menu, in the mode chosen in the ask dialog.
+    @Test
+    public void askedVoteQuestionIsStoredWithItsOptionsAndTopic() {
+        Activity main = findTab("13800000001");
+        click(decor(main), R.id.public_info);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ask_question).performClick();
+        idle();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发起投票");
+        Activity ask = next(main);
+        assertNotNull(shown(decor(ask), R.id.options_1));
+        ((EditText) ask.findViewById(R.id.editor)).setText("要不要跳槽");
+        ((EditText) ask.findViewById(R.id.options_1)).setText("跳");
+        ((EditText) ask.findViewById(R.id.options_2)).setText("不跳");
+        click(decor(ask), R.id.htopic);
+        ((View) dialogRow("职场吐槽").getParent()).performClick();
+        idle();
+        click(decor(ask), R.id.no_attach);
+        waitUntil(ask::isFinishing);
+
+        JsonObject q = call(me, "discuz/myask").getAsJsonObject("data").getAsJsonArray("lists").get(0).getAsJsonObject();
+        assertEquals("要不要跳槽", q.get("topic").getAsString());
+        assertEquals("职场吐槽", q.get("htopic").getAsString());
+        assertEquals("不跳", q.getAsJsonArray("options").get(1).getAsJsonObject().get("name").getAsString());
     }
 
-    static String name(View v) { try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return ""; } }
+    // J54: a question without a title is refused on the screen.
+    @Test
+    public void questionWithoutTitleIsNotSent() {
+        me = signedIn("13800000001", 1).getRyaccount();
+        Activity ask = startScreen(ActGoCommentAct.class, new Intent().putExtra("status", 1));
+        click(decor(ask), R.id.no_attach);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, call(me, "discuz/myask").getAsJsonObject("data").getAsJsonArray("lists").size());
+    }
+
+    // J55: answer a question with a picture from its detail screen; the answer shows on the question.
+    @Test
+    public void answerWithPictureShowsOnTheQuestion() {
+        photo("answer.png");
+        int qid = ask(account("13900000002", 1), "scene", "1", "topic", "简历怎么写");
+        me = signedIn("13800000001", 1).getRyaccount();
+        Activity detail = startScreen(ActQuestionDetailAct.class, new Intent().putExtra("id", qid));
+        waitUntil(() -> withText(decor(detail), "简历怎么写") != null);
+        tapText(decor(detail), "写回答");
+        Activity answer = next(detail);
+        assertTrue(allText(answer).contains("简历怎么写"));
+        ((EditText) answer.findViewById(R.id.content)).setText("突出项目经历");
+        pickPicture(answer, R.id.recycler_view);
+        click(decor(answer), R.id.message);
+        waitUntil(answer::isFinishing);
+        waitUntil(() -> withText(decor(detail), "突出项目经历") != null);
+        JsonObject a = call(me, "discuz/qoracomment", "id", "" + qid, "ord", "2").getAsJsonObject("data")
+                .getAsJsonArray("lists").get(0).getAsJsonObject();
+        assertTrue(a.getAsJsonArray("atlas").get(0).getAsString().startsWith(baseUrl + "uploads/"));
+    }
+
+    // J56: a topic from the Find tab: follow it, its posts and questions, like a post, follow its author, open it.
+    @Test
+    public void topicShowsItsPostsAndQuestionsAndTakesFollowsAndLikes() {
+        JsonObject bob = account("13900000002", 1);
+        int pid = post(bob, "群面注意事项");
+        ask(bob, "scene", "1", "topic", "面试穿什么", "htid", "1");
+        Activity main = findTab("13800000001");
+        tapText(decor(main), "话题");
+        waitUntil(() -> withText(decor(main), "面试经验") != null);
+        click(rowWith(decor(main), "面试经验"), R.id.root);
+        Activity topic = next(main);
+        waitUntil(() -> withText(decor(topic), "群面注意事项") != null);
+        assertTrue(allText(topic).contains("#面试经验|2条内容"));
+
+        click(decor(topic), R.id.no_attach);
+        waitUntil(() -> shown(decor(topic), R.id.attach) != null);
+        click(rowWith(decor(topic), "群面注意事项"), R.id.zan);
+        waitUntil(() -> "1".equals(((TextView) shown(rowWith(decor(topic), "群面注意事项"), R.id.zan_count)).getText().toString()));
+        click(rowWith(decor(topic), "群面注意事项"), R.id.no_attach);
+        waitUntil(() -> shown(rowWith(decor(topic), "群面注意事项"), R.id.attach) != null);
+        tapText(decor(topic), "问答");
+        waitUntil(() -> withText(decor(topic), "面试穿什么") != null);
+        tapText(decor(topic), "动态");
+        click(rowWith(decor(topic), "群面注意事项"), R.id.root);
+        Activity detail = next(topic);
+        waitUntil(() -> withText(decor(detail), "群面注意事项") != null);
+
+        assertEquals(1, call(me, "discuz/myattenthuati").getAsJsonObject("data").getAsJsonArray("lists").size());
+        assertEquals(1, call(me, "discuz/myattentuser").getAsJsonObject("data").getAsJsonArray("lists").size());
+        assertEquals(1, call(ry(bob), "discuz/forumitem", "id", "" + pid).getAsJsonObject("data")
+                .getAsJsonObject("data").get("zancount").getAsInt());
+    }
+
+    // J57: an activity from the Find tab: follow it; its posts and questions tabs open the right post and question.
+    @Test
+    public void activityShowsItsPostsAndQuestions() {
+        JsonObject bob = account("13900000002", 1);
+        post(bob, "我的工位有绿植", "htid", "4");
+        ask(bob, "scene", "1", "topic", "工位怎么布置", "htid", "4");
+        Activity main = findTab("13800000001");
+        tapText(decor(main), "活动");
+        waitUntil(() -> withText(decor(main), "晒晒我的工位") != null);
+        tapText(decor(main), "晒晒我的工位");
+        Activity sport = next(main);
+        waitUntil(() -> withText(decor(sport), "我的工位有绿植") != null);
+        click(decor(sport), R.id.no_attach);
+        waitUntil(() -> shown(decor(sport), R.id.attach) != null);
+        assertEquals("晒晒我的工位", call(me, "discuz/myattentact").getAsJsonObject("data").getAsJsonArray("lists")
+                .get(0).getAsJsonObject().get("topic").getAsString());
+
+        click(rowWith(decor(sport), "我的工位有绿植"), R.id.root);
+        Activity detail = next(sport);
+        waitUntil(() -> withText(decor(detail), "我的工位有绿植") != null);
+        tapText(decor(sport), "问答");
+        waitUntil(() -> withText(decor(sport), "工位怎么布置") != null);
+        click(rowWith(decor(sport), "工位怎么布置"), R.id.root);
+        Activity question = next(sport);
+        waitUntil(() -> withText(decor(question), "工位怎么布置") != null);
+    }
+
+    // J58: my community page from the Find tab: counts, my posts (like one), my Q&A, my questions.
+    @Test
+    public void myPageShowsMyPostsAnswersAndQuestions() {
+        JsonObject bob = account("13900000002", 1);
+        int bobs = ask(bob, "scene", "1", "topic", "实习怎么找");
+        JsonObject mine = account("13800000001", 1);
+        post(mine, "我的第一条动态");
+        ask(mine, "scene", "1", "topic", "我的提问");
+        call(ry(mine), "discuz/doanswer", "id", "" + bobs, "content", "多投简历");
+        call(ry(bob), "discuz/doattent", "id", "" + ask(mine, "scene", "1", "topic", "第二个提问"), "scene", "4");
+        Activity main = findTab("13800000001");
+        click(decor(main), R.id.avatar);
+        Activity page = next(main);
+        waitUntil(() -> withText(decor(page), "我的第一条动态") != null);
+        assertTrue(allText(page).contains("0|关注|1|粉丝|0|获赞"));
+        click(rowWith(decor(page), "我的第一条动态"), R.id.zan);
+        waitUntil(() -> "1".equals(((TextView) shown(rowWith(decor(page), "我的第一条动态"), R.id.zan_count)).getText().toString()));
+        click(decor(page), R.id.tab_tab02);
+        waitUntil(() -> withText(decor(page), "实习怎么找") != null);
+        assertNotNull(withText(decor(page), "我的提问"));
+        click(decor(page), R.id.tab_tab03);
+        waitUntil(() -> withText(decor(page), "实习怎么找") == null && withText(decor(page), "第二个提问") != null);
+        assertNotNull(withText(decor(page), "我的提问"));
+    }
+
+    /** Opens my community page as the Find tab's avatar does. */
+    private Activity myPage(String phone) {
+        me = signedIn(phone, 1).getRyaccount();
+        return startScreen(ActMyDongTaiAct.class, null);
+    }
+
+    // J59: edit my community profile from my page, picking the city in the city picker.
+    @Test
+    public void editedProfileIsSavedWithThePickedCity() {
+        Activity page = myPage("13800000001");
+        click(decor(page), R.id.more);
+        Activity edit = next(page);
+        ((EditText) edit.findViewById(R.id.username)).setText("小李");
+        ((EditText) edit.findViewById(R.id.info)).setText("找工作中");
+        click(decor(edit), R.id.city);
+        Activity cities = next(edit);
+        waitUntil(() -> withText(decor(cities), "上海") != null);
+        tapText(decor(cities), "上海");
+        assertEquals("上海", ((TextView) edit.findViewById(R.id.city)).getText().toString());
+        click(decor(edit), R.id.save);
+        waitUntil(edit::isFinishing);
+        JsonObject home = call(me, "discuz/homepage").getAsJsonObject("data").getAsJsonObject("data");
+        assertEquals("小李", home.get("realname").getAsString());
+        assertEquals("找工作中", home.get("intro").getAsString());
+        assertEquals(201, home.get("city").getAsInt());
+    }
+
+    // J59: a profile without a nickname is refused on the screen.
+    @Test
+    public void profileWithoutNicknameIsNotSaved() {
+        myPage("13800000001");
+        Activity edit = startScreen(ActJiBenInfoAct.class, null);
+        ((EditText) edit.findViewById(R.id.info)).setText("找工作中");
+        click(decor(edit), R.id.save);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertTrue(call(me, "discuz/homepage").getAsJsonObject("data").getAsJsonObject("data").get("intro").getAsString().isEmpty());
+    }
+
+    // J60: what I follow, in its five tabs from my page; unfollow a user and a post.
+    @Test
+    public void followedUsersPostsQuestionsTopicsAndActivitiesAndUnfollowing() {
+        JsonObject bob = account("13900000002", 1);
+        int pid = post(bob, "跳槽季来了");
+        int qid = ask(bob, "scene", "1", "topic", "年终奖怎么算");
+        Activity page = myPage("13800000001");
+        call(me, "discuz/doattent", "id", "" + pid, "scene", "2");
+        call(me, "discuz/doattent", "id", "" + pid, "scene", "1");
+        call(me, "discuz/doattent", "id", "" + qid, "scene", "3");
+        call(me, "discuz/doattent", "id", "1", "scene", "5");
+        call(me, "discuz/doattent", "id", "4", "scene", "5");
+        click(decor(page), R.id.care);
+        Activity care = next(page);
+        waitUntil(() -> withText(decor(care), "139****0002") != null);
+        click(rowWith(decor(care), "139****0002"), R.id.attach);
+        waitUntil(() -> withText(decor(care), "139****0002") == null);
+        tapText(decor(care), "动态");
+        waitUntil(() -> withText(decor(care), "跳槽季来了") != null);
+        click(rowWith(decor(care), "跳槽季来了"), R.id.attach);
+        waitUntil(() -> withText(decor(care), "跳槽季来了") == null);
+        tapText(decor(care), "问题");
+        waitUntil(() -> withText(decor(care), "年终奖怎么算") != null);
+        tapText(decor(care), "话题");
+        waitUntil(() -> withText(decor(care), "面试经验") != null);
+        tapText(decor(care), "活动");
+        waitUntil(() -> withText(decor(care), "晒晒我的工位") != null);
+        tapText(decor(care), "晒晒我的工位");
+        assertEquals(4, next(care).getIntent().getIntExtra("status", 0));
+
+        assertEquals(0, call(me, "discuz/myattentuser").getAsJsonObject("data").getAsJsonArray("lists").size());
+        assertEquals(0, call(me, "discuz/myattentforum").getAsJsonObject("data").getAsJsonArray("lists").size());
+    }
+
+    // J61: my fans, from my page.
+    @Test
+    public void fansListShowsWhoFollowsMe() {
+        JsonObject mine = account("13800000001", 1);
+        int pid = post(mine, "求内推");
+        call(ry(account("13900000002", 1)), "discuz/doattent", "id", "" + pid, "scene", "2");
+        Activity page = myPage("13800000001");
+        waitUntil(() -> allText(page).contains("1|粉丝"));
+        click(decor(page), R.id.fans);
+        Activity fans = next(page);
+        waitUntil(() -> withText(decor(fans), "139****0002") != null);
+    }
 }
