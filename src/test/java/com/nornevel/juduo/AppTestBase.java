@@ -16,6 +16,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.nornevel.juduo.app.App;
 import com.nornevel.juduo.model.UserModel;
 import com.nornevel.juduo.widget.utils.GuildUtil;
 import com.nornevel.juduo.widget.utils.LoginUtil;
@@ -72,6 +73,8 @@ public abstract class AppTestBase {
         RongIM.getInstance().logout();
         RxJavaHooks.reset();
         server.stop();
+        // App.getInstance()'s holder of picked filters and city lives as long as the process.
+        App.app = null;
     }
 
     /** Runs the main looper (and gives background threads time) until the condition holds. */
