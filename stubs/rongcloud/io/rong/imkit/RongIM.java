@@ -18,15 +18,11 @@ import java.util.List;
 public class RongIM {
 
     private static final RongIM INSTANCE = new RongIM();
-    private static Context context;
-    private static String appKey;
     private static ConversationListBehaviorListener conversationListBehaviorListener;
 
     public static void init(Context context, String appKey, boolean enablePush) {
         Context app = context.getApplicationContext();
-        RongIM.context = app != null ? app : context;
-        RongIM.appKey = appKey;
-        RongIMClient.init(RongIM.context);
+        RongIMClient.init(app != null ? app : context);
     }
 
     public static RongIM getInstance() {

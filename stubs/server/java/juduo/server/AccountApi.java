@@ -55,8 +55,6 @@ class AccountApi extends Api {
             }
             return signIn(q, u);
         });
-        route("Token/getToken", q -> new BackendServer.Raw(Store.obj("rytoken", UUID.randomUUID().toString(),
-                "ryaccount", "", "realname", "", "userface", "")));
         route("login/getuserinfobytoken", q -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : Store.split(q.s("account"))) {
@@ -297,17 +295,13 @@ class AccountApi extends Api {
 
     JsonObject resumeForm(Req q, JsonObject r) {
         JsonObject d = r.deepCopy();
-        d.addProperty("userface", faceOrEmpty(q, Store.str(r, "userface")));
+        d.addProperty("userface", faceOf(q, r));
         d.addProperty("cityname", st.regionName(Store.num(r, "city")));
         d.addProperty("yxhyname", industries(Store.str(r, "yxhyid")));
         d.add("yxzwList", positions(Store.str(r, "yxzwids")));
         d.addProperty("age", age(Store.str(r, "birthday")));
         d.addProperty("xueli", xueli(Store.num(r, "userid")));
         return d;
-    }
-
-    private static String faceOrEmpty(Req q, String f) {
-        return abs(q, f.isEmpty() ? "static/face.png" : f);
     }
 
     JsonObject fullResume(Req q, JsonObject r, JsonObject u) {

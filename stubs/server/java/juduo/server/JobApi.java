@@ -134,7 +134,6 @@ class JobApi extends Api {
             }
             return Store.obj("data", all.subList(0, Math.min(6, all.size())));
         });
-        route("index/hotposition", q -> Store.obj("lists", hotPositions(q)));
     }
 
     List<JsonObject> banners(Req q) {
@@ -622,10 +621,10 @@ class JobApi extends Api {
         JsonObject u = st.user(Store.num(r, "userid"));
         AccountApi a = account();
         return Store.obj("Id", id(r), "resumeid", id(r), "username", Store.str(r, "username"),
-                "userface", abs(q, Store.str(r, "userface").isEmpty() ? "static/face.png" : Store.str(r, "userface")),
+                "userface", faceOf(q, r),
                 "sex", Store.str(r, "sex"), "age", AccountApi.age(Store.str(r, "birthday")), "exp", Store.str(r, "exp"),
                 "xueli", a.xueli(id(r)), "salary", AccountApi.salary(r), "zhiwei", a.zhiwei(r),
-                "jobstatus", Store.str(r, "jobstatus"), "ryaccount", Store.str(u, "ryaccount"), "date", Store.now());
+                "jobstatus", Store.str(r, "jobstatus"), "ryaccount", Store.str(u, "ryaccount"), "date", Store.dateOf(r));
     }
 
     List<JsonObject> publicResumes() {

@@ -292,6 +292,12 @@ class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
+    /** When the row was last written ("time"), as a date; empty for a row never stamped. */
+    static String dateOf(JsonObject o) {
+        long t = o.has("time") ? o.get("time").getAsLong() : 0;
+        return t == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t / 1000));
+    }
+
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }

@@ -16,8 +16,6 @@ public class XPopup {
         private final Context context;
         private View atView;
         private boolean dismissOnTouchOutside = true;
-        private boolean clickThrough;
-        private boolean autoOpenSoftInput;
         private SimpleCallback callback;
 
         public Builder(Context context) {
@@ -35,14 +33,16 @@ public class XPopup {
             return this;
         }
 
-        /** When true, touches on the window area outside the popup (above the anchor's bottom) reach the views below. */
+        /**
+         * Taken and dropped: a part-shadow popup never covers the area above the anchor's bottom,
+         * so touches there always reach the views below.
+         */
         public Builder isClickThrough(boolean clickThrough) {
-            this.clickThrough = clickThrough;
             return this;
         }
 
+        /** Taken and dropped: the popup never opens the soft keyboard. */
         public Builder autoOpenSoftInput(boolean open) {
-            this.autoOpenSoftInput = open;
             return this;
         }
 
@@ -53,7 +53,7 @@ public class XPopup {
 
         /** Gives the settings to the popup and returns it, not yet shown. */
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.applySettings(atView, dismissOnTouchOutside, clickThrough, autoOpenSoftInput, callback);
+            popupView.applySettings(atView, dismissOnTouchOutside, callback);
             return popupView;
         }
     }

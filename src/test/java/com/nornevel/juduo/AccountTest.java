@@ -101,21 +101,6 @@ public class AccountTest extends AppTestBase {
         return next(main);
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test // J02
     public void smsCodeSignsInANewAccountWithTheChosenRole() {
         assertTrue(smsSignIn(signInScreen(2), PHONE) instanceof MainRootActivity);

@@ -75,6 +75,8 @@ public abstract class AppTestBase {
         server.stop();
         // App.getInstance()'s holder of picked filters and city lives as long as the process.
         App.app = null;
+        // A test's own location fix (juduo.location) is not handed on to the next test.
+        System.clearProperty("juduo.location");
     }
 
     /** Runs the main looper (and gives background threads time) until the condition holds. */
@@ -151,6 +153,38 @@ public abstract class AppTestBase {
         Intent intent = extras == null ? new Intent() : extras;
         intent.setClass(context, type);
         return type.cast(start(intent));
+    }
+
+    /** The first shown text view under root whose text is exactly this, or null. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the text as a user would: the nearest view under it that answers a tap gets it. A frame
+     * passes first, as bound click listeners are attached on the next frame.
+     */
+    protected void tapText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View v = withText(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
     }
 
     /** Every visible text under the view, in order. */

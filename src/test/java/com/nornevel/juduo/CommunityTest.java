@@ -45,22 +45,6 @@ public class CommunityTest extends AppTestBase {
         return null;
     }
 
-    /** The first shown view under root that holds a text view reading text, the text view itself. */
-    private static View withText(View root, String text) {
-        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View decor(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -139,7 +123,7 @@ public class CommunityTest extends AppTestBase {
         assertTrue(pager.getStringArrayListExtra("DATA").get(1).endsWith("static/p2.png"));
     }
 
-    /** The titles of a MagicIndicator tab strip (the stand-in's CommonNavigator), in order. */
+    /** The title view at index in a MagicIndicator tab strip (the stand-in's CommonNavigator). */
     private static View tab(View indicator, int index) {
         ViewGroup navigator = (ViewGroup) ((ViewGroup) indicator).getChildAt(0);
         ViewGroup titles = (ViewGroup) navigator.getChildAt(navigator.getChildCount() - 1);
@@ -289,17 +273,6 @@ public class CommunityTest extends AppTestBase {
         assertEquals(1, call(ry(bob), "discuz/topiccomment", "id", "2", "scene", "1").getAsJsonObject("data")
                 .getAsJsonArray("lists").size());
         assertEquals(1, call(me, "discuz/myforums").getAsJsonObject("data").getAsJsonArray("lists").size());
-    }
-
-    /** Taps the nearest clickable view around the shown text. */
-    private void tapText(View root, String text) {
-        View v = withText(root, text);
-        assertNotNull("no " + text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
     }
 
     private int ask(JsonObject user, String... fields) {

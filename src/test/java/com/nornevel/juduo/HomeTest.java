@@ -44,38 +44,9 @@ public class HomeTest extends AppTestBase {
 
     // ---- helpers ----
 
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the visible text as a user would: the nearest view that answers a tap gets it. */
-    private void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
     private void tap(Activity a, String text) {
-        waitUntil(() -> find(a.getWindow().getDecorView(), text) != null);
-        tap(a.getWindow().getDecorView(), text);
+        waitUntil(() -> withText(a.getWindow().getDecorView(), text) != null);
+        tapText(a.getWindow().getDecorView(), text);
     }
 
     private void waitForText(Activity a, String text) {
@@ -181,7 +152,6 @@ public class HomeTest extends AppTestBase {
         waitForText(main, "公司7");
         String text = allText(main);
         assertTrue(text.contains("互联网专场招聘"));
-        assertTrue(text.contains("互联网"));
         assertFalse(text.contains("|公司1|"));
 
         main.findViewById(R.id.exchange).performClick();

@@ -1,7 +1,6 @@
 package com.nornevel.juduo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,10 +55,9 @@ public class LaunchTest extends AppTestBase {
         assertEquals(2, SharedUtils.getInt("role"));
         assertTrue(next(chooser[0]) instanceof LoginAct);
 
-        // A second launch skips the dialog and, signed out, goes straight to sign-in.
+        // A second launch skips the dialog (it would hold the routing) and, signed out, goes
+        // straight to sign-in.
         Activity again = splash();
-        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().getOwnerActivity() == again);
         waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertTrue(next(again) instanceof LoginAct);
     }

@@ -264,7 +264,7 @@ public class SeekerJobsTest extends AppTestBase {
         Activity main = launchApp();
         main.findViewById(R.id.all_option).performClick();
         Activity groups = next(main);
-        waitUntil(() -> find(groups.getWindow().getDecorView(), "职能") != null);
+        waitUntil(() -> withText(groups.getWindow().getDecorView(), "职能") != null);
         tapText(groups.getWindow().getDecorView(), "职能");
         Activity positions = next(groups);
         tapText(positions.getWindow().getDecorView(), "会计");
@@ -383,33 +383,6 @@ public class SeekerJobsTest extends AppTestBase {
         assertEquals(1, call(me(), "user/myputresume", "scene", "1").getAsJsonObject("data").getAsJsonArray("lists").size());
     }
 
-    /** Taps the shown text (its nearest ancestor that listens for clicks), as a finger would. */
-    private void tapText(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View v = find(root, text);
-        assertNotNull(text + " not shown", v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
-    }
-
     // J15
     @Test
     public void pickedPlaceListsNearbyJobsNearestFirst() {
@@ -465,7 +438,7 @@ public class SeekerJobsTest extends AppTestBase {
         int id = fullTime(company("13900000006", "星河科技"), "Java工程师");
         signedIn("13800000016", 1);
         ActReportAct page = startScreen(ActReportAct.class, withId(id));
-        waitUntil(() -> find(page.getWindow().getDecorView(), "虚假招聘") != null);
+        waitUntil(() -> withText(page.getWindow().getDecorView(), "虚假招聘") != null);
 
         // Nothing chosen yet: the screen asks for a report type and sends nothing.
         page.findViewById(R.id.login).performClick();
@@ -558,6 +531,6 @@ public class SeekerJobsTest extends AppTestBase {
         tapText(ask.getWindow().getDecorView(), "确认");
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, call(me, "user/myfavjobs", "scene", "2").getAsJsonObject("data").getAsJsonArray("lists").size());
-        waitUntil(() -> find(page.getWindow().getDecorView(), "暂无相关职位") != null);
+        waitUntil(() -> withText(page.getWindow().getDecorView(), "暂无相关职位") != null);
     }
 }

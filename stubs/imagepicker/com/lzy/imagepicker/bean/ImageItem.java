@@ -10,8 +10,6 @@ public class ImageItem implements Serializable {
 
     public String name;
     public String path;
-    public long size;
-    public long addTime;
 
     @Override
     public boolean equals(Object o) {

@@ -1,7 +1,6 @@
 // Stand-in for the RongCloud IM SDK, written for this project.
 package io.rong.imkit.model;
 
-import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
@@ -26,10 +25,6 @@ public class UiMessage {
 
     public String getTargetId() {
         return message.getTargetId();
-    }
-
-    public Conversation.ConversationType getConversationType() {
-        return message.getConversationType();
     }
 
     public String getSenderUserId() {

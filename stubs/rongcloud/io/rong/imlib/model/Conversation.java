@@ -10,8 +10,6 @@ public class Conversation {
     private String targetId;
     private int unreadMessageCount;
     private MessageContent latestMessage;
-    private String objectName;
-    private String senderUserId;
     private long sentTime;
 
     public Conversation(ConversationType conversationType, String targetId) {
@@ -39,14 +37,6 @@ public class Conversation {
         return latestMessage;
     }
 
-    public String getObjectName() {
-        return objectName;
-    }
-
-    public String getSenderUserId() {
-        return senderUserId;
-    }
-
     public long getSentTime() {
         return sentTime;
     }
@@ -56,24 +46,16 @@ public class Conversation {
      */
     public void setLatest(Message message) {
         latestMessage = message.getContent();
-        objectName = message.getObjectName();
-        senderUserId = message.getSenderUserId();
         sentTime = message.getSentTime();
     }
 
     public enum ConversationType {
-        PRIVATE(1, "private");
+        PRIVATE("private");
 
-        private final int value;
         private final String name;
 
-        ConversationType(int value, String name) {
-            this.value = value;
+        ConversationType(String name) {
             this.name = name;
-        }
-
-        public int getValue() {
-            return value;
         }
 
         public String getName() {

@@ -31,10 +31,6 @@ public class Message {
         return targetId;
     }
 
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
-
     public MessageContent getContent() {
         return content;
     }

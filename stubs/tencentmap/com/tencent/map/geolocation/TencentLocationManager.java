@@ -91,16 +91,13 @@ public class TencentLocationManager {
         private final double longitude;
         private final String province;
         private final String city;
-        private final String district;
         private final String address;
 
-        private Fix(double latitude, double longitude, String province, String city, String district,
-                    String address) {
+        private Fix(double latitude, double longitude, String province, String city, String address) {
             this.latitude = latitude;
             this.longitude = longitude;
             this.province = province;
             this.city = city;
-            this.district = district;
             this.address = address;
         }
 
@@ -115,7 +112,7 @@ public class TencentLocationManager {
             }
             try {
                 return new Fix(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()),
-                        part(parts, 2), part(parts, 3), part(parts, 4), part(parts, 5));
+                        part(parts, 2), part(parts, 3), part(parts, 5)); // the district is not asked for
             } catch (NumberFormatException e) {
                 return null;
             }
@@ -148,11 +145,6 @@ public class TencentLocationManager {
         @Override
         public String getAddress() {
             return address;
-        }
-
-        @Override
-        public String toString() {
-            return latitude + "," + longitude + "," + province + "," + city + "," + district + "," + address;
         }
     }
 }

@@ -24,8 +24,6 @@ public class BasePopupView extends FrameLayout {
 
     protected View atView;
     protected boolean dismissOnTouchOutside = true;
-    protected boolean isClickThrough;
-    protected boolean autoOpenSoftInput;
     protected SimpleCallback popupCallback;
 
     /** Holds the inflated implementation layout. Touches on it do not reach the shade. */
@@ -53,12 +51,9 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** Called by XPopup.Builder.asCustom with the builder's settings. */
-    public void applySettings(View atView, boolean dismissOnTouchOutside, boolean isClickThrough,
-                              boolean autoOpenSoftInput, SimpleCallback callback) {
+    public void applySettings(View atView, boolean dismissOnTouchOutside, SimpleCallback callback) {
         this.atView = atView;
         this.dismissOnTouchOutside = dismissOnTouchOutside;
-        this.isClickThrough = isClickThrough;
-        this.autoOpenSoftInput = autoOpenSoftInput;
         this.popupCallback = callback;
     }
 

@@ -51,7 +51,7 @@ public abstract class BaseEmptyAdapter<T, B extends ViewDataBinding> extends Rec
 
     @Override
     public int getItemCount() {
-        return data == null ? 0 : data.size();
+        return data.size();
     }
 
     public static class BindingHolder<B extends ViewDataBinding> extends RecyclerView.ViewHolder {

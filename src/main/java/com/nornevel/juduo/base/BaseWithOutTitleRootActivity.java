@@ -19,7 +19,6 @@ import com.nornevel.juduo.event.EventMessage;
 import com.nornevel.juduo.widget.loading.ShapeLoadingDialog;
 import com.nornevel.juduo.widget.receiver.NetWorkChangReceiver;
 import com.nornevel.juduo.widget.refresh.PtrDefaultHandler;
-import com.nornevel.juduo.widget.refresh.PtrDefaultHandler2;
 import com.nornevel.juduo.widget.refresh.PtrFrameLayout;
 import com.nornevel.juduo.widget.varyhelperview.VaryViewHelperController;
 
@@ -29,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Same as BaseWithTitleRootActivity without the title bar: the subclass layout sits in the
  * refresh frame and scroll view of act_base_frag, and the subclass picks the refresh mode with
- * setMoth.
+ * setMoth. Only pull-down (onRefresh) is handled: no subclass loads more.
  */
 public abstract class BaseWithOutTitleRootActivity<T extends ViewDataBinding> extends AppCompatActivity {
 
@@ -60,13 +59,7 @@ public abstract class BaseWithOutTitleRootActivity<T extends ViewDataBinding> ex
 
     private void setRefresh() {
         binding.rotateHeaderWebViewFrame.setLastUpdateTimeRelateObject(this);
-        binding.rotateHeaderWebViewFrame.setPtrHandler(new PtrDefaultHandler2() {
-            @Override
-            public void onLoadMoreBegin(PtrFrameLayout frame) {
-                binding.rotateHeaderWebViewFrame.refreshComplete();
-                onLoadMore();
-            }
-
+        binding.rotateHeaderWebViewFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 return PtrDefaultHandler.checkContentCanBePulledDown(frame, binding.scrollView, header);
@@ -91,9 +84,6 @@ public abstract class BaseWithOutTitleRootActivity<T extends ViewDataBinding> ex
     }
 
     protected void onRefresh() {
-    }
-
-    protected void onLoadMore() {
     }
 
     protected abstract void initEvent(T t);

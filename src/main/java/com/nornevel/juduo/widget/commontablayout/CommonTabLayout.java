@@ -27,11 +27,10 @@ public class CommonTabLayout extends LinearLayout {
     private final ArrayList<View> mTabViews = new ArrayList<>();
     private OnTabSelectListener mListener;
     private int mCurrentTab = -1;
-    private int mTextSelectColor = Color.parseColor("#333333");
-    private int mTextUnselectColor = Color.parseColor("#999999");
+    private final int mTextSelectColor = Color.parseColor("#333333");
+    private final int mTextUnselectColor = Color.parseColor("#999999");
 
     private FragmentManager mFragmentManager;
-    private int mContainerViewId;
     private ArrayList<Fragment> mFragments;
 
     public CommonTabLayout(Context context) {
@@ -58,7 +57,6 @@ public class CommonTabLayout extends LinearLayout {
      */
     public void setTabData(ArrayList<CustomTabEntity> tabEntitys, FragmentManager fm, int containerViewId, ArrayList<Fragment> fragments) {
         mFragmentManager = fm;
-        mContainerViewId = containerViewId;
         mFragments = fragments;
         FragmentTransaction transaction = fm.beginTransaction();
         for (Fragment fragment : fragments) {
@@ -74,16 +72,6 @@ public class CommonTabLayout extends LinearLayout {
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         mListener = listener;
-    }
-
-    public void setTextSelectColor(int color) {
-        mTextSelectColor = color;
-        updateTabSelection();
-    }
-
-    public void setTextUnselectColor(int color) {
-        mTextUnselectColor = color;
-        updateTabSelection();
     }
 
     public int getTabCount() {

@@ -52,16 +52,6 @@ public class AreaPop extends PartShadowPopupView implements AreaAdapter.OnItemCl
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
-    }
-
-    @Override
-    protected void onDismiss() {
-        super.onDismiss();
-    }
-
-    @Override
     protected int getImplLayoutId() {
         return R.layout.act_area_order;
     }

@@ -56,16 +56,6 @@ public class CateSkyPop extends PartShadowPopupView implements SkyCateAdapter.On
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
-    }
-
-    @Override
-    protected void onDismiss() {
-        super.onDismiss();
-    }
-
-    @Override
     protected int getImplLayoutId() {
         return R.layout.act_option_status_pop;
     }

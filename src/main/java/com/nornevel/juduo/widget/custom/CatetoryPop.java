@@ -56,16 +56,6 @@ public class CatetoryPop extends PartShadowPopupView implements CatetoryAdapter.
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
-    }
-
-    @Override
-    protected void onDismiss() {
-        super.onDismiss();
-    }
-
-    @Override
     protected int getImplLayoutId() {
         return R.layout.act_option_status_pop;
     }

@@ -85,16 +85,6 @@ public class ExpirePop extends PartShadowPopupView implements ExpireAdapter.OnIt
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
-    }
-
-    @Override
-    protected void onDismiss() {
-        super.onDismiss();
-    }
-
-    @Override
     public void onItemClick(String name, int pos) {
         dismiss();
         adapter.selectPos(pos);

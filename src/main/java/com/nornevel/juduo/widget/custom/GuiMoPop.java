@@ -85,16 +85,6 @@ public class GuiMoPop extends PartShadowPopupView implements GuiMoAdapter.OnItem
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
-    }
-
-    @Override
-    protected void onDismiss() {
-        super.onDismiss();
-    }
-
-    @Override
     public void onItemClick(String name, int pos) {
         dismiss();
         adapter.selectPos(pos);

@@ -83,16 +83,6 @@ public class NewCompanyPop extends PartShadowPopupView implements RankAdapter.On
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
-    }
-
-    @Override
-    protected void onDismiss() {
-        super.onDismiss();
-    }
-
-    @Override
     public void onItemClick(AllRankModel.IndustryBean item, int position) {
         dismiss();
         adapter.selectPos(position);

@@ -84,16 +84,6 @@ public class OptionPop extends PartShadowPopupView implements View.OnClickListen
         });
     }
 
-    @Override
-    protected void onShow() {
-        super.onShow();
-    }
-
-    @Override
-    protected void onDismiss() {
-        super.onDismiss();
-    }
-
     public void setOnItemListener(OnItemClickListener listener) {
         this.listener = listener;
     }

@@ -62,16 +62,6 @@ public class OptionSalaryPop extends PartShadowPopupView implements OptionJianZh
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
-    }
-
-    @Override
-    protected void onDismiss() {
-        super.onDismiss();
-    }
-
-    @Override
     public void onItemClick(JianZhiOptionModel.ZhiwuBean bean, int pos) {
         dismiss();
         adapter.selectPos(pos);

@@ -19,7 +19,6 @@ import android.widget.TextView;
 public class ShapeLoadingDialog {
 
     private final Dialog mDialog;
-    private final TextView mTextView;
 
     private ShapeLoadingDialog(Builder builder) {
         Context context = builder.context;
@@ -40,22 +39,22 @@ public class ShapeLoadingDialog {
 
         ProgressBar progressBar = new ProgressBar(context);
         card.addView(progressBar, new LinearLayout.LayoutParams((int) (36 * density), (int) (36 * density)));
-        mTextView = new TextView(context);
-        mTextView.setTextColor(Color.WHITE);
-        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        mTextView.setText(builder.loadText);
+        TextView textView = new TextView(context);
+        textView.setTextColor(Color.WHITE);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+        textView.setText("加载中...");
         LinearLayout.LayoutParams tlp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         tlp.topMargin = (int) (10 * density);
-        card.addView(mTextView, tlp);
+        card.addView(textView, tlp);
 
         mDialog.setContentView(card);
         Window window = mDialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setDimAmount(builder.dim);
+            window.setDimAmount(0.3f);
         }
-        mDialog.setCancelable(builder.cancelable);
-        mDialog.setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+        mDialog.setCancelable(true);
+        mDialog.setCanceledOnTouchOutside(true);
     }
 
     public void show() {
@@ -86,57 +85,15 @@ public class ShapeLoadingDialog {
         mDialog.setCanceledOnTouchOutside(cancel);
     }
 
-    public void setCancelable(boolean cancelable) {
-        mDialog.setCancelable(cancelable);
-    }
-
-    public void setLoadingText(CharSequence text) {
-        mTextView.setText(text);
-    }
-
-    public Dialog getDialog() {
-        return mDialog;
-    }
-
     public static class Builder {
         private final Context context;
-        private CharSequence loadText = "加载中...";
-        private boolean cancelable = true;
-        private boolean canceledOnTouchOutside = true;
-        private float dim = 0.3f;
 
         public Builder(Context context) {
             this.context = context;
         }
 
-        public Builder loadText(CharSequence text) {
-            this.loadText = text;
-            return this;
-        }
-
-        public Builder cancelable(boolean cancelable) {
-            this.cancelable = cancelable;
-            return this;
-        }
-
-        public Builder canceledOnTouchOutside(boolean cancel) {
-            this.canceledOnTouchOutside = cancel;
-            return this;
-        }
-
-        public Builder dim(float dim) {
-            this.dim = dim;
-            return this;
-        }
-
         public ShapeLoadingDialog build() {
             return new ShapeLoadingDialog(this);
-        }
-
-        public ShapeLoadingDialog show() {
-            ShapeLoadingDialog dialog = build();
-            dialog.show();
-            return dialog;
         }
     }
 }

@@ -33,14 +33,6 @@ public class PtrClassicFrameLayout extends PtrFrameLayout {
         setFooterView(mPtrClassicFooter);
     }
 
-    public PtrClassicDefaultHeader getHeader() {
-        return mPtrClassicHeader;
-    }
-
-    public PtrClassicDefaultFooter getFooter() {
-        return mPtrClassicFooter;
-    }
-
     @Override
     protected void onLastUpdateKeyChanged(String key) {
         if (mPtrClassicHeader != null) {

@@ -36,12 +36,8 @@ public abstract class PtrDefaultHandler2 extends PtrDefaultHandler implements Pt
         return view.canScrollVertically(1);
     }
 
-    public static boolean checkContentCanBePulledUp(PtrFrameLayout frame, View content, View footer) {
-        return !canChildScrollDown(content);
-    }
-
     @Override
     public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
-        return checkContentCanBePulledUp(frame, content, footer);
+        return !canChildScrollDown(content);
     }
 }

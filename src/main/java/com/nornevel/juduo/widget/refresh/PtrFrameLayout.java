@@ -7,7 +7,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 /**
@@ -50,8 +49,6 @@ public class PtrFrameLayout extends ViewGroup {
     private int mDurationToCloseHeader = 1000;
     private boolean mPullToRefresh = false;
     private boolean mKeepHeaderWhenRefresh = true;
-    private boolean mDisableWhenHorizontalMove = false;
-    private Object mLastUpdateTimeRelateObject;
 
     private byte mStatus = PTR_STATUS_INIT;
     /** Content offset in pixels: above 0 the header shows, below 0 the footer shows. */
@@ -60,10 +57,8 @@ public class PtrFrameLayout extends ViewGroup {
     private int mDirection;
     private boolean mLoadingIsRefresh = true;
     private boolean mUnderTouch;
-    private boolean mPreventForHorizontal;
     private boolean mCancelSent;
-    private float mLastX, mLastY, mDownX, mDownY;
-    private final int mTouchSlop;
+    private float mLastY;
     private ValueAnimator mAnimator;
 
     public PtrFrameLayout(Context context) {
@@ -76,7 +71,6 @@ public class PtrFrameLayout extends ViewGroup {
 
     public PtrFrameLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     // ---------------------------------------------------------------- settings
@@ -95,10 +89,6 @@ public class PtrFrameLayout extends ViewGroup {
 
     public void setResistance(float resistance) {
         mResistance = resistance <= 0 ? 1f : resistance;
-    }
-
-    public float getResistance() {
-        return mResistance;
     }
 
     public void setRatioOfHeaderHeightToRefresh(float ratio) {
@@ -120,32 +110,15 @@ public class PtrFrameLayout extends ViewGroup {
         mPullToRefresh = pullToRefresh;
     }
 
-    public boolean isPullToRefresh() {
-        return mPullToRefresh;
-    }
-
     public void setKeepHeaderWhenRefresh(boolean keepOrNot) {
         mKeepHeaderWhenRefresh = keepOrNot;
-    }
-
-    public boolean isKeepHeaderWhenRefresh() {
-        return mKeepHeaderWhenRefresh;
-    }
-
-    public void disableWhenHorizontalMove(boolean disable) {
-        mDisableWhenHorizontalMove = disable;
     }
 
     /**
      * The header shows the time of the last refresh done for this object (e.g. the screen).
      */
     public void setLastUpdateTimeRelateObject(Object object) {
-        mLastUpdateTimeRelateObject = object;
         onLastUpdateKeyChanged(object == null ? null : object.getClass().getName());
-    }
-
-    public Object getLastUpdateTimeRelateObject() {
-        return mLastUpdateTimeRelateObject;
     }
 
     public void setHeaderView(View header) {
@@ -168,52 +141,16 @@ public class PtrFrameLayout extends ViewGroup {
         }
     }
 
-    public View getHeaderView() {
-        return mHeaderView;
-    }
-
-    public View getFooterView() {
-        return mFooterView;
-    }
-
     public View getContentView() {
         findContent();
         return mContent;
-    }
-
-    public boolean isRefreshing() {
-        return mStatus == PTR_STATUS_LOADING;
-    }
-
-    public boolean isLoadingMore() {
-        return mStatus == PTR_STATUS_LOADING && !mLoadingIsRefresh;
     }
 
     public byte getStatus() {
         return mStatus;
     }
 
-    public int getOffset() {
-        return mOffset;
-    }
-
     // ---------------------------------------------------------------- actions
-
-    /**
-     * Opens the header and starts a refresh as if the user had pulled.
-     */
-    public void autoRefresh() {
-        if (mStatus != PTR_STATUS_INIT || !mMode.canRefresh()) {
-            return;
-        }
-        mDirection = 1;
-        mStatus = PTR_STATUS_PREPARE;
-        onUIRefreshPrepare(true);
-        startLoading();
-        if (mStatus == PTR_STATUS_LOADING) {
-            animateTo(mKeepHeaderWhenRefresh ? getHeaderHeight() : 0, mDurationToClose);
-        }
-    }
 
     /**
      * Ends the running refresh or load-more and closes the header or footer.
@@ -224,9 +161,6 @@ public class PtrFrameLayout extends ViewGroup {
         }
         mStatus = PTR_STATUS_COMPLETE;
         onUIRefreshComplete(mLoadingIsRefresh);
-        if (mLoadingIsRefresh) {
-            saveLastUpdateTime();
-        }
         if (!mUnderTouch) {
             animateTo(0, mLoadingIsRefresh ? mDurationToCloseHeader : mDurationToClose);
         }
@@ -249,9 +183,6 @@ public class PtrFrameLayout extends ViewGroup {
     // ---------------------------------------------------------------- hooks for the classic UI
 
     protected void onLastUpdateKeyChanged(String key) {
-    }
-
-    protected void saveLastUpdateTime() {
     }
 
     protected void onUIReset() {
@@ -389,10 +320,8 @@ public class PtrFrameLayout extends ViewGroup {
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mUnderTouch = true;
-                mPreventForHorizontal = false;
                 mCancelSent = false;
-                mDownX = mLastX = e.getX();
-                mDownY = mLastY = e.getY();
+                mLastY = e.getY();
                 if (mAnimator != null && mAnimator.isRunning() && mStatus != PTR_STATUS_COMPLETE) {
                     mAnimator.cancel();
                 }
@@ -400,17 +329,9 @@ public class PtrFrameLayout extends ViewGroup {
                 return true;
 
             case MotionEvent.ACTION_MOVE: {
-                float dx = e.getX() - mLastX;
                 float dy = e.getY() - mLastY;
-                mLastX = e.getX();
                 mLastY = e.getY();
-                if (mDisableWhenHorizontalMove && !mPreventForHorizontal && mDirection == 0) {
-                    float totalX = Math.abs(e.getX() - mDownX);
-                    if (totalX > mTouchSlop && totalX > Math.abs(e.getY() - mDownY)) {
-                        mPreventForHorizontal = true;
-                    }
-                }
-                if (mPreventForHorizontal || mStatus == PTR_STATUS_LOADING && mOffset == 0) {
+                if (mStatus == PTR_STATUS_LOADING && mOffset == 0) {
                     return super.dispatchTouchEvent(e);
                 }
                 if (mDirection == 0 && dy != 0) {

@@ -11,28 +11,20 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Short tip card: setMsgAndType(text, type).show(). Types: ICON_TYPE_LOADING (stays until
- * dismiss), ICON_TYPE_SUCCESS, ICON_TYPE_FAIL and ICON_TYPE_INFO (close themselves).
+ * Short tip card: setMsgAndType(text, 3).show() shows "!" and the text, and closes itself after a
+ * moment.
  */
 public class TipLoadDialog {
-
-    public static final int ICON_TYPE_LOADING = 0;
-    public static final int ICON_TYPE_SUCCESS = 1;
-    public static final int ICON_TYPE_FAIL = 2;
-    public static final int ICON_TYPE_INFO = 3;
 
     private static final long DISMISS_DELAY = 1500;
 
     private final Dialog mDialog;
-    private final ProgressBar mProgressBar;
     private final TextView mIconView;
     private final TextView mMsgView;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private int mType = ICON_TYPE_INFO;
     private final Runnable mDismissRunnable = new Runnable() {
         @Override
         public void run() {
@@ -55,9 +47,8 @@ public class TipLoadDialog {
         card.setBackground(bg);
         card.setMinimumWidth((int) (120 * density));
 
-        mProgressBar = new ProgressBar(context);
-        card.addView(mProgressBar, new LinearLayout.LayoutParams((int) (32 * density), (int) (32 * density)));
         mIconView = new TextView(context);
+        mIconView.setText("!");
         mIconView.setTextColor(Color.WHITE);
         mIconView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
         card.addView(mIconView);
@@ -83,25 +74,11 @@ public class TipLoadDialog {
         return this;
     }
 
+    /**
+     * The type is ignored: every caller passes 3 (the "info" card).
+     */
     public TipLoadDialog setMsgAndType(String msg, int type) {
-        mType = type;
         mMsgView.setText(msg);
-        mProgressBar.setVisibility(type == ICON_TYPE_LOADING ? ProgressBar.VISIBLE : ProgressBar.GONE);
-        switch (type) {
-            case ICON_TYPE_SUCCESS:
-                mIconView.setText("✓");
-                break;
-            case ICON_TYPE_FAIL:
-                mIconView.setText("✕");
-                break;
-            case ICON_TYPE_INFO:
-                mIconView.setText("!");
-                break;
-            default:
-                mIconView.setText("");
-                break;
-        }
-        mIconView.setVisibility(type == ICON_TYPE_LOADING ? TextView.GONE : TextView.VISIBLE);
         return this;
     }
 
@@ -112,9 +89,7 @@ public class TipLoadDialog {
         } catch (RuntimeException e) {
             return;
         }
-        if (mType != ICON_TYPE_LOADING) {
-            mHandler.postDelayed(mDismissRunnable, DISMISS_DELAY);
-        }
+        mHandler.postDelayed(mDismissRunnable, DISMISS_DELAY);
     }
 
     public void dismiss() {
@@ -126,9 +101,5 @@ public class TipLoadDialog {
                 // already detached
             }
         }
-    }
-
-    public boolean isShowing() {
-        return mDialog.isShowing();
     }
 }

@@ -110,10 +110,6 @@ public class VaryViewHelperController {
         showView(layout);
     }
 
-    public void showError(String text, View.OnClickListener onClickListener) {
-        showEmpty(text, 0, onClickListener);
-    }
-
     public void restore() {
         showView(mContentView);
     }

@@ -47,7 +47,7 @@ public class DataCleanManager {
         return !self || dir.delete();
     }
 
-    public static long getFolderSize(File file) {
+    private static long getFolderSize(File file) {
         long size = 0;
         if (file == null || !file.exists()) {
             return 0;
@@ -62,7 +62,7 @@ public class DataCleanManager {
         return size;
     }
 
-    public static String getFormatSize(double size) {
+    private static String getFormatSize(double size) {
         double kiloByte = size / 1024;
         if (kiloByte < 1) {
             return "0K";

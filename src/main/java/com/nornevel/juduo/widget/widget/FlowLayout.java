@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class FlowLayout extends ViewGroup {
 
-    private int mHorizontalSpacing;
-    private int mVerticalSpacing;
+    private final int mHorizontalSpacing;
+    private final int mVerticalSpacing;
 
     public FlowLayout(Context context) {
         this(context, null);
@@ -28,12 +28,6 @@ public class FlowLayout extends ViewGroup {
         float density = getResources().getDisplayMetrics().density;
         mHorizontalSpacing = (int) (8 * density);
         mVerticalSpacing = (int) (8 * density);
-    }
-
-    public void setSpacing(int horizontal, int vertical) {
-        mHorizontalSpacing = horizontal;
-        mVerticalSpacing = vertical;
-        requestLayout();
     }
 
     /**

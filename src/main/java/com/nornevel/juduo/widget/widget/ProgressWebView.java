@@ -103,18 +103,6 @@ public class ProgressWebView extends FrameLayout {
         return mWebView;
     }
 
-    public ProgressBar getProgressBar() {
-        return mProgressBar;
-    }
-
-    public boolean canGoBack() {
-        return mWebView.canGoBack();
-    }
-
-    public void goBack() {
-        mWebView.goBack();
-    }
-
     /**
      * True when the URL was a bridge call handled here (and must not be loaded).
      */

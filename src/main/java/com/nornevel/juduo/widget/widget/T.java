@@ -18,20 +18,12 @@ public class T {
         show(context, message, Toast.LENGTH_SHORT, false);
     }
 
-    public static void showShort(Context context, int resId) {
-        show(context, context.getString(resId), Toast.LENGTH_SHORT, false);
-    }
-
     public static void showShortCenter(Context context, CharSequence message) {
         show(context, message, Toast.LENGTH_SHORT, true);
     }
 
     public static void showLong(Context context, CharSequence message) {
         show(context, message, Toast.LENGTH_LONG, false);
-    }
-
-    public static void showLong(Context context, int resId) {
-        show(context, context.getString(resId), Toast.LENGTH_LONG, false);
     }
 
     private static void show(Context context, CharSequence message, int duration, boolean center) {

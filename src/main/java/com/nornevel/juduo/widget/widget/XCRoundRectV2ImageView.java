@@ -34,10 +34,6 @@ public class XCRoundRectV2ImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public int getRadius() {
-        return radius;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (radius <= 0) {

@@ -11,11 +11,10 @@ import java.util.List;
  */
 public abstract class BaseWheelAdapter<T> {
 
-    protected Context mContext;
     protected List<T> mList;
 
+    /** The context is unused; the subclasses' callers pass one. */
     public BaseWheelAdapter(Context context, List<T> list) {
-        mContext = context;
         mList = list == null ? new ArrayList<T>() : list;
     }
 
