@@ -156,6 +156,7 @@ public class HomeTest extends AppTestBase {
 
         main.findViewById(R.id.exchange).performClick();
         waitForText(main, "|公司1|");
+        assertTrue(allText(main).contains("|等0职位|"));
 
         tap(main, "公司3");
         Activity home = nextOf(main, ActCompanyHomePageAct.class);
@@ -254,7 +255,7 @@ public class HomeTest extends AppTestBase {
         waitForText(own, "蓝海数据");
     }
 
-    // J18: special recruitment list, an event's jobs and companies, and its page's links.
+    // J18: special recruitment list and its 换一换, an event's jobs and companies, and its page's links (Main's tab stays).
     @Test
     public void specialRecruitmentOpensEventsJobsAndCompanies() {
         company("13900000031", "极光互娱", "游戏策划");
@@ -263,6 +264,8 @@ public class HomeTest extends AppTestBase {
         main.findViewById(R.id.look_up_see_more_z).performClick();
         Activity list = nextOf(main, com.nornevel.juduo.act.ActZhuangChangZhaoPinItemAct.class);
         waitForText(list, "应届生专场");
+        tap(list, "换一换");
+        waitUntil(() -> allText(list).indexOf("应届生专场") < allText(list).indexOf("互联网专场招聘"));
         tap(list, "互联网专场招聘");
         Activity event = nextOf(list, com.nornevel.juduo.act.ActZhuangChangZhaoPinAct.class);
         waitForText(event, "游戏策划");
@@ -286,6 +289,7 @@ public class HomeTest extends AppTestBase {
         bridge.openJob(jobId);
         idle();
         assertEquals(jobId, nextOf(web, com.nornevel.juduo.act.ActAllOptionDetailAct.class).getIntent().getIntExtra("id", -1));
+        assertEquals(0, ((CommonTabLayout) main.findViewById(R.id.tab_layout_bottom)).getCurrentTab());
     }
 
     // J19: campus online applications from 找校招, filtered by type, open their page.

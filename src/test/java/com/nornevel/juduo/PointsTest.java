@@ -300,6 +300,14 @@ public class PointsTest extends AppTestBase {
         assertTrue(texts(row(expense, "兑换笔记本套装")).contains("-50"));
     }
 
+    // J66 check: a tab with no history shows the empty state.
+    @Test
+    public void emptyPointsHistoryShowsNoContent() {
+        signIn("13800000166", 1);
+        Activity history = startScreen(ActScoreDetailAct.class, null);
+        waitUntil(() -> allText(history).contains("暂无相关内容"));
+    }
+
     // J67: exchange records and a record's detail screen.
     @Test
     public void exchangeRecordsListTheOrders() {

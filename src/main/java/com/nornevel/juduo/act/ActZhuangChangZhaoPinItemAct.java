@@ -86,6 +86,9 @@ public class ActZhuangChangZhaoPinItemAct extends BaseActivity<ActZhuangChangZha
         zhaoPinAdapter = new ZhuangChangZhaoPinAdapter(mContext,zhaopinArrs);
         binding.gridView02.setAdapter(zhaoPinAdapter);
         zhaoPinAdapter.setListener(this);
+        // 换一换 batches are SpecialBeans; they take the same grid through zhaoPinAdapterv.
+        zhaoPinAdapterv = new ZhaoPinAdapter(mContext, new ArrayList<>());
+        zhaoPinAdapterv.setListener(this);
         presenter = new ZhuangChangZhaoPinPresenter(this);
         presenter.loadZhuangChangZhaoPinModel(page);
         setRefresh();
@@ -105,6 +108,8 @@ public class ActZhuangChangZhaoPinItemAct extends BaseActivity<ActZhuangChangZha
         // Loading is hidden for any result. A success value other than 1 changes nothing else.
         showLoading(false,"加载中...");
             if(result.getSuccess()==1) {
+              // The paged list takes the grid back from a 换一换 batch.
+              binding.gridView02.setAdapter(zhaoPinAdapter);
               List<ZhuangChangZhaoPinModel.ListsBean> listsBeans = result.getData().getLists();
               if(page==1){
                   // An empty first page shows the empty state. Items already in the adapter are
@@ -133,6 +138,7 @@ public class ActZhuangChangZhaoPinItemAct extends BaseActivity<ActZhuangChangZha
                 // ZhuanChangModel.
                 ZhuanChangModel model = gson.fromJson(gson.toJson(data.getData()), ZhuanChangModel.class);
                 zhaoPinAdapterv.setItems(model.getData());
+                binding.gridView02.setAdapter(zhaoPinAdapterv);
             }
     }
 
@@ -142,6 +148,7 @@ public class ActZhuangChangZhaoPinItemAct extends BaseActivity<ActZhuangChangZha
         if(result.getSuccess()==1) {
             List<HomePageModel.SpecialBean> special = result.getData().getSpecial();
             zhaoPinAdapterv.setItems(special);
+            binding.gridView02.setAdapter(zhaoPinAdapterv);
         }
     }
 

@@ -78,10 +78,11 @@ public class H5ZcAct extends BaseActivity<ActH5ZcBinding> {
     }
 
     /**
-     * These codes must match the action values set by whatever posts the EventMessage.
+     * These codes must match the action values set by whatever posts the EventMessage, and differ
+     * from MainRootActivity's allzhi and msg (0x90 and 0x91), which switch the main screen's tab.
      */
-    public static final int comaction = 0x90;
-    public static final int jobaction = 0x91;
+    public static final int comaction = 0x990;
+    public static final int jobaction = 0x991;
 
     @Override
     protected int getViewId() {

@@ -105,7 +105,7 @@ public class HomePageModel {
         private String scale;
         private String industryname;
         private String position;
-        private String count;
+        private int count;
         private int Id;
 
         public String getPic() {
@@ -156,11 +156,11 @@ public class HomePageModel {
             this.position = position;
         }
 
-        public String getCount() {
+        public int getCount() {
             return count;
         }
 
-        public void setCount(String count) {
+        public void setCount(int count) {
             this.count = count;
         }
 

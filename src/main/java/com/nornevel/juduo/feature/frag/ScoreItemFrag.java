@@ -41,6 +41,7 @@ public class ScoreItemFrag extends BaseFragment<ActScoreDetailItemBinding> imple
     @Override
     protected void init(ActScoreDetailItemBinding binding) {
         this.binding = binding;
+        initViewController(binding.listView);
         // Unlike the other lists, no loading view is shown here, and none is hidden on completion.
         type = getArguments().getInt("type");
         setListener();

@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.nornevel.juduo.act.ActNearyByWorkAct;
+import com.nornevel.juduo.act.H5ZcAct;
 import com.nornevel.juduo.event.EventMessage;
 import com.nornevel.juduo.model.WorkLoactionModel;
 
@@ -29,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * <ul>
  * <li>the map location picker ends by opening its backurl "http://callback?...&latng=lat,lng&addr=..."
  * (see onLocationPicked);</li>
- * <li>pages call window.juduo.openCompany(id) / openJob(id) (EventBus 0x90 / 0x91, as H5ZcAct
+ * <li>pages call window.juduo.openCompany(id) / openJob(id) (EventBus H5ZcAct.comaction / jobaction, as H5ZcAct
  * expects) and window.juduo.inviteSent(inviteId) (EventBus 4354, the chat screen sends the interview
  * invitation, and this screen closes).</li>
  * </ul>
@@ -38,8 +39,8 @@ public class ProgressWebView extends FrameLayout {
 
     public static final String BRIDGE_NAME = "juduo";
     public static final String PICKER_CALLBACK = "http://callback";
-    public static final int ACTION_COMPANY = 0x90;
-    public static final int ACTION_JOB = 0x91;
+    public static final int ACTION_COMPANY = H5ZcAct.comaction;
+    public static final int ACTION_JOB = H5ZcAct.jobaction;
     public static final int ACTION_INVITE = 4354;
 
     protected WebView mWebView;
