@@ -391,6 +391,11 @@ class AccountApi extends Api {
         route("user/pointcenter", q -> {
             JsonObject u = q.user();
             JsonObject d = st.refObj("options").getAsJsonObject("tasks").deepCopy();
+            if (Store.num(u, "type") == 2) {
+                // The company's task rows read grez and jlws; they hold what 企业认证 and 完善企业信息 grant.
+                d.add("grez", d.get("qyrz"));
+                d.add("jlws", d.get("qyws"));
+            }
             d.addProperty("clockin", Store.today().equals(Store.str(u, "clockin")) ? 1 : 0);
             d.addProperty("integral", Store.num(u, "integral"));
             d.addProperty("lotteryweburl", page(q, "lottery", 0));

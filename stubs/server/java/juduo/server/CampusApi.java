@@ -140,7 +140,7 @@ class CampusApi extends Api {
             JsonObject d;
             if (q.i("id") == 0) {
                 q.user();
-                d = Store.obj("Id", 0);
+                return Store.obj("schools", schoolTree());
             } else {
                 JsonObject o = own(q, "lecture", "宣讲会");
                 d = o.deepCopy();
@@ -363,7 +363,9 @@ class CampusApi extends Api {
         r.addProperty("pic", atlas.size() > 0 ? atlas.get(0).getAsString() : abs(q, "static/cover.png"));
         r.addProperty("region", st.regionName(Store.num(o, "regionid")));
         r.addProperty("regionname", st.regionName(Store.num(o, "regionid")));
-        r.addProperty("companyname", Store.str(companyById(Store.num(o, "companyid")), "topic"));
+        JsonObject c = companyById(Store.num(o, "companyid"));
+        r.addProperty("companyname", Store.str(c, "topic"));
+        r.addProperty("address", Store.str(c, "address").isEmpty() ? Store.str(r, "region") : Store.str(c, "address"));
         r.addProperty("name", Store.str(o, "topic"));
         r.addProperty("stname", JobApi.statusName(state(o)));
         return r;
@@ -390,7 +392,6 @@ class CampusApi extends Api {
             JsonObject d = trainItem(q, o);
             JsonObject c = companyById(Store.num(o, "companyid"));
             JsonObject u = st.user(Store.num(o, "userid"));
-            d.addProperty("address", Store.str(c, "address").isEmpty() ? Store.str(d, "region") : Store.str(c, "address"));
             d.addProperty("phone", Store.str(c, "phone").isEmpty() ? Store.str(u, "phone") : Store.str(c, "phone"));
             d.addProperty("username", Store.str(c, "username").isEmpty() ? nameOf(u) : Store.str(c, "username"));
             d.addProperty("ryaccount", Store.str(u, "ryaccount"));

@@ -283,7 +283,7 @@ class JobApi extends Api {
         route("user/delfavjob", q -> {
             int uid = q.uid();
             int id = q.i("id");
-            JsonObject f = st.first("fav", o -> Store.num(o, "userid") == uid && (id(o) == id || Store.num(o, "jobid") == id));
+            JsonObject f = st.first("fav", o -> Store.num(o, "userid") == uid && id(o) == id);
             if (f == null) {
                 throw new Fail("收藏不存在");
             }
@@ -467,6 +467,7 @@ class JobApi extends Api {
             c.addProperty("industry", Store.num(Store.obj("v", q.s("industry")), "v"));
             c.add("piclist", relAll(q, q.s("piclist")));
             c.addProperty("time", Store.tick());
+            c.addProperty("date", Store.now());
             u.addProperty("realname", q.s("topic"));
             if (!q.s("pic").isEmpty()) {
                 u.addProperty("userface", rel(q, q.s("pic")));
@@ -508,7 +509,7 @@ class JobApi extends Api {
                 j.addProperty(k, q.s(k));
             }
             j.addProperty("ctagname", st.topicOf(st.refArr("options", "zhiwu"), q.i("ctag")));
-            j.addProperty("salaryrange", q.s("salary") + q.s("salaryunit"));
+            j.addProperty("salaryrange", q.s("salary") + "元/" + q.s("salaryunit"));
             return saved(j);
         });
         route("company/myposition", q -> {
@@ -532,6 +533,7 @@ class JobApi extends Api {
             JsonObject j = ownJob(q);
             boolean open = Store.num(j, "status") != 1;
             j.addProperty("status", open ? 1 : 3);
+            j.addProperty("enabled", open ? 1 : 0);
             return new Ok(open ? "职位已开放" : "职位已关闭", Store.obj("status", Store.num(j, "status")));
         });
         route("company/companybyryid", q -> {

@@ -403,6 +403,7 @@ public class CompanyTest extends AppTestBase {
         assertEquals(0, home.getIntent().getIntExtra("id", -1));
         waitUntil(() -> allText(home).contains("聚多科技有限公司"));
         assertTrue(allText(home).contains("民营企业 · 20人以下 · 互联网/IT"));
+        assertTrue(allText(home).contains("更新于:" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     // J42
@@ -504,7 +505,7 @@ public class CompanyTest extends AppTestBase {
         call(company, "company/seteditquanzhi", "id", "0", "position", "Java工程师", "ctag", "1", "mtag", "11",
                 "stag", "111", "neednum", "3", "region", "1011", "enabled", "1", "xueli", "本科", "explimit", "1-3年");
         call(company, "company/seteditjianzhi", "id", "0", "position", "传单派发员", "ctag", "3", "region", "1011",
-                "enabled", "1", "salary", "100", "salaryunit", "元/天", "settleway", "日结");
+                "enabled", "1", "salary", "100", "salaryunit", "天", "settleway", "日结");
     }
 
     /** Taps a button inside a row of a list. */
@@ -531,6 +532,7 @@ public class CompanyTest extends AppTestBase {
         tap(findText(manager.findViewById(R.id.recycle_view), "已关闭"));
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertTrue(rows(list).get(0).contains("Java工程师"));
+        assertTrue(rows(list).get(0).contains("|开放|"));
         tapInRow(list, 0, R.id.editor);
         Intent edit = started(manager);
         assertEquals(ActPublicAllOptionAct.class.getName(), edit.getComponent().getClassName());
@@ -582,7 +584,7 @@ public class CompanyTest extends AppTestBase {
 
         String listed = call(null, "jobs/jianzhi", "jiesuan", "日结").getAsJsonObject("data").getAsJsonArray("lists").toString();
         assertTrue(listed, listed.contains("\"position\":\"周末传单派发\""));
-        assertTrue(listed.contains("\"salaryunit\":\"元/小时\""));
+        assertTrue(listed.contains("\"salaryunit\":\"小时\""));
         assertTrue(listed.contains("\"region\":\"朝阳区\""));
     }
 
@@ -706,6 +708,8 @@ public class CompanyTest extends AppTestBase {
         Activity form = publishEntry(R.id.xuan_jiang_hui);
         assertTrue(form instanceof ActPublicXuanJiangHuiAct);
         type(form, R.id.editor_title, "校园宣讲会");
+        form.findViewById(R.id.login).performClick();
+        assertEquals("请选择省级", ShadowToast.getTextOfLatestToast());
         confirmWheel(form, R.id.shen_ji);
         confirmWheel(form, R.id.xueli1);
         form.findViewById(R.id.photo_add).performClick();
@@ -766,6 +770,7 @@ public class CompanyTest extends AppTestBase {
         Activity manager = next(main);
         ListView rows = manager.findViewById(R.id.list_view);
         waitUntil(() -> rows.getAdapter().getCount() == 1);
+        assertTrue(rows(rows).get(0).contains("地址:望京街1号"));
         tapInRow(rows, 0, R.id.close);
         waitUntil(() -> trainings().equals("[]"));
         tapInRow(rows, 0, R.id.delete);

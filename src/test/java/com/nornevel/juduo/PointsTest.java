@@ -191,6 +191,8 @@ public class PointsTest extends AppTestBase {
         Activity company = startScreen(ActMyScoreAct.class, null);
         ListView rows = listOf(company, CompanyV2ItemFrag.class);
         waitUntil(() -> rows.getChildCount() == 3);
+        assertTrue(texts(row(rows, "企业认证")).contains("50"));
+        assertTrue(texts(row(rows, "完善企业信息")).contains("30"));
         row(rows, "企业认证").performClick();
         assertEquals(ActCompanyRealAct.class.getName(), shadowOf(company).getNextStartedActivity().getComponent().getClassName());
         row(rows, "完善企业信息").performClick();

@@ -327,7 +327,8 @@ public class SeekerJobsTest extends AppTestBase {
     /** A part-time job the company publishes; returns its id. */
     private int partTime(String ry, String position, String ctag, String settle) {
         JsonObject r = call(ry, "company/seteditjianzhi", "position", position, "ctag", ctag, "settleway", settle,
-                "salary", "20", "salaryunit", "元/小时", "neednum", "1", "region", "1012", "enabled", "1",
+                "salary", "20", "salaryunit", call(null, "index/jzparams", "scene", "2").getAsJsonObject("data")
+                        .getAsJsonArray("payway").get(0).getAsString(), "neednum", "1", "region", "1012", "enabled", "1",
                 "startdate", "2030-05-01", "enddate", "2030-05-02", "starttime", "09:00", "endtime", "17:00",
                 "address", "海淀区中关村大街1号", "lat", "39.96", "lng", "116.30", "posdescribe", "商场促销");
         assertEquals(r.toString(), 1, r.get("success").getAsInt());
@@ -345,6 +346,7 @@ public class SeekerJobsTest extends AppTestBase {
         AdapterView<?> list = page.findViewById(R.id.list_view);
         waitUntil(() -> list.getAdapter().getCount() == 2);
         assertTrue(rowsText(list).contains("周末促销"));
+        assertTrue(rowsText(list).contains("20元/小时"));
 
         page.findViewById(R.id.option).performClick();
         idle();
@@ -364,6 +366,8 @@ public class SeekerJobsTest extends AppTestBase {
         waitUntil(() -> "周末促销".equals(text(page, R.id.position)));
         assertEquals("星河科技", text(page, R.id.company_name));
         assertTrue(rowsText(page.findViewById(R.id.list_view)).contains("家教老师"));
+        assertEquals("20元/小时", text(page, R.id.salaryunit));
+        assertTrue(rowsText(page.findViewById(R.id.list_view)).contains("20元/小时"));
 
         page.findViewById(R.id.shoucang).performClick();
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -513,8 +517,12 @@ public class SeekerJobsTest extends AppTestBase {
     // J31
     @Test
     public void favouriteJobIsListedOpensAndIsRemoved() {
-        int job = fullTime(company("13900000008", "星河科技"), "Java工程师");
+        String ry = company("13900000008", "星河科技");
+        int job = fullTime(ry, "Java工程师");
+        int part = partTime(ry, "周末促销", "1", "日结");
         String me = signedIn("13800000018", 1).getRyaccount();
+        // The part-time favourite's row comes first and carries the full-time favourite's row id as its job id.
+        call(me, "jobs/favgangwei", "id", "" + part);
         call(me, "jobs/favgangwei", "id", "" + job);
         Activity page = fromMyTab("13800000018", R.id.intestring_v1);
         assertTrue(page instanceof ActCollectedCompanyAct);
@@ -531,6 +539,7 @@ public class SeekerJobsTest extends AppTestBase {
         tapText(ask.getWindow().getDecorView(), "确认");
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, call(me, "user/myfavjobs", "scene", "2").getAsJsonObject("data").getAsJsonArray("lists").size());
+        assertEquals(1, call(me, "user/myfavjobs", "scene", "1").getAsJsonObject("data").getAsJsonArray("lists").size());
         waitUntil(() -> withText(page.getWindow().getDecorView(), "暂无相关职位") != null);
     }
 }
