@@ -152,9 +152,9 @@ public class CommunityTest extends AppTestBase {
         tab(detail.findViewById(R.id.magic_indicator1), 1).performClick();
         waitUntil(() -> allText(detail).indexOf("收藏了") < allText(detail).indexOf("很实用"));
 
-        EditText input = detail.findViewById(R.id.comment_input);
-        input.setText("谢谢分享");
-        // The send button shows while the keyboard is up.
+        click(decor(detail), R.id.comment_input);
+        ((EditText) detail.findViewById(R.id.comment_input)).setText("谢谢分享");
+        // The send button shows while the keyboard is up; Robolectric raises none.
         detail.findViewById(R.id.come_input_v).performClick();
         waitUntil(() -> withText(decor(detail), "谢谢分享") != null);
 
@@ -180,6 +180,7 @@ public class CommunityTest extends AppTestBase {
         signedIn("13800000001", 1);
         Activity detail = startScreen(ActDongTaiDetailAct.class, new Intent().putExtra("id", pid));
         waitUntil(() -> withText(decor(detail), "分享一份简历模板") != null);
+        click(decor(detail), R.id.comment_input);
         ((EditText) detail.findViewById(R.id.comment_input)).setText("   ");
         detail.findViewById(R.id.come_input_v).performClick();
         idle();
@@ -343,7 +344,7 @@ public class CommunityTest extends AppTestBase {
         assertEquals("不跳", q.getAsJsonArray("options").get(1).getAsJsonObject().get("name").getAsString());
     }
 
-    // J54: a question without a title is refused on the screen.
+    // J54: a question without a title is refused on the screen; 返回 leaves the form.
     @Test
     public void questionWithoutTitleIsNotSent() {
         me = signedIn("13800000001", 1).getRyaccount();
@@ -351,6 +352,8 @@ public class CommunityTest extends AppTestBase {
         click(decor(ask), R.id.no_attach);
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         assertEquals(0, call(me, "discuz/myask").getAsJsonObject("data").getAsJsonArray("lists").size());
+        click(decor(ask), R.id.ic_back);
+        assertTrue(ask.isFinishing());
     }
 
     // J55: answer a question with a picture from its detail screen; the answer shows on the question.

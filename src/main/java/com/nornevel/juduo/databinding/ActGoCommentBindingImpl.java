@@ -150,6 +150,7 @@ public class ActGoCommentBindingImpl extends ActGoCommentBinding {
             this.smrank.setOnClickListener(click);
             this.tongHang.setOnClickListener(click);
             this.touPiao.setOnClickListener(click);
+            this.title.setClick(click);
         }
         executeBindingsOn(title);
     }
