@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -28,11 +30,14 @@ import com.nornevel.juduo.act.H5Act;
 import com.nornevel.juduo.model.CurrentCityModel;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 import com.nornevel.juduo.widget.utils.RegionUtil;
+import com.nornevel.juduo.widget.widget.SlideBar;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 
 import org.junit.After;
 import org.junit.Test;
+
+import java.util.Arrays;
 
 /** Main screen, location, upgrade prompt, home page and discovery screens (J07–J10, J16–J23). */
 public class HomeTest extends AppTestBase {
@@ -125,6 +130,23 @@ public class HomeTest extends AppTestBase {
         waitForText(pick, "北京");
         ((EditText) pick.findViewById(R.id.editor)).setText("纽约");
         waitForText(pick, "暂无相关城市");
+    }
+
+    // J07: tapping a letter on the A–Z bar scrolls to its group, the last group included.
+    @Test
+    public void letterBarScrollsToTheLettersGroup() {
+        signedIn("13900000001", 1);
+        Activity pick = startScreen(ActSelectWorkCityAct.class, null);
+        waitForText(pick, "深圳");
+        SlideBar bar = pick.findViewById(R.id.slide_bar);
+        ScrollView scroll = pick.findViewById(R.id.scroll_view);
+        int maxScroll = scroll.getChildAt(0).getHeight() - scroll.getHeight();
+        for (String letter : new String[] {"S", "B"}) {
+            float y = (Arrays.asList(SlideBar.LETTERS).indexOf(letter) + 0.5f) * bar.getHeight() / SlideBar.LETTERS.length;
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+            View group = (View) withText(pick.findViewById(R.id.list_view), letter).getParent();
+            assertEquals(letter, Math.min(group.getTop(), maxScroll), scroll.getScrollY());
+        }
     }
 
     // J08: the upgrade check runs on the main screen and App's custom dialog fills its own layout.

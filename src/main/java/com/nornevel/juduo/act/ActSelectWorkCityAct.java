@@ -102,9 +102,9 @@ public class ActSelectWorkCityAct extends BaseActivity<ActSelectWorkCityBinding>
                 // scroll to the first city under the touched letter
                 if (position != -1) {
                     if (adapter.getView(position) != null) {
-                        // The adapter position is used as a child index of listView. The outer
-                        // scrollView moves to that child's top offset.
-                        binding.scrollView.scrollTo(0, binding.listView.getChildAt(position).getTop());
+                        // The list's children start with the hot-city header. The outer
+                        // scrollView moves to that row's top offset.
+                        binding.scrollView.scrollTo(0, binding.listView.getChildAt(position + binding.listView.getHeaderViewsCount()).getTop());
                     }
                 }
             }

@@ -86,7 +86,7 @@ public class CityAdapter extends BaseListAdapter<CityModel.AreaBean> {
     public void updateLetters(List<CityModel.AreaBean> list) {
         mapLetter = new HashMap<>();
         if (list != null) {
-            for (int i = 0; i < list.size() - 1; i++) {
+            for (int i = 0; i < list.size(); i++) {
                 CityModel.AreaBean model = list.get(i);
                 mapLetter.put(model.getName(), i);
             }
