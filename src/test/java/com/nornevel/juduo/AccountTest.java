@@ -165,7 +165,7 @@ public class AccountTest extends AppTestBase {
     public void switchingRoleSignsOutAndTheNextSignInUsesTheNewRole() {
         signedIn(PHONE, 1);
         Activity main = launchApp();
-        Activity chooser = fromMyTab(main, R.id.qie_huan_role);
+        Activity chooser = fromMyTab(main, R.id.qie_huan_role_v1);
         assertTrue(chooser instanceof ActChooseRoleAct);
 
         click(chooser, R.id.tab_02);

@@ -166,7 +166,7 @@ public class PointsTest extends AppTestBase {
     @Test
     public void pointsCentreShowsBalanceAndTasksLeadToTheirJobs() {
         signIn("13800000062", 1);
-        Activity score = tap(myTab(), R.id.my_score);
+        Activity score = tap(myTab(), R.id.my_score_v1);
         assertTrue(score instanceof ActMyScoreAct);
         waitUntil(() -> "0".equals(text(score, R.id.integral)));
         ((TabLayout) score.findViewById(R.id.tablayout)).getTabAt(1).view.performClick();
@@ -202,7 +202,7 @@ public class PointsTest extends AppTestBase {
     public void goodsExchangeTakesThePointsAndLeadsToTheRecords() {
         signIn("13800000063", 2);
         earnCompanyTasks();
-        Activity score = tap(myTab(), R.id.my_score_v1);
+        Activity score = tap(myTab(), R.id.my_score);
         ListView goods = listOf(score, CompanyItemFrag.class);
         waitUntil(() -> goods.getChildCount() == 4);
         row(goods, "笔记本套装").performClick();
@@ -251,7 +251,7 @@ public class PointsTest extends AppTestBase {
     public void companyExchangesPointsForInterviewPackAndVipSlot() {
         signIn("13800000064", 2);
         earnCompanyTasks();
-        Activity score = tap(myTab(), R.id.my_score_v1);
+        Activity score = tap(myTab(), R.id.my_score);
         waitUntil(() -> "80".equals(text(score, R.id.integral)));
         ListView goods = listOf(score, CompanyItemFrag.class);
         goods.findViewById(R.id.invite).performClick();
@@ -269,7 +269,7 @@ public class PointsTest extends AppTestBase {
     @Test
     public void luckyWheelOpensTheServersPage() {
         signIn("13800000065", 1);
-        Activity score = tap(myTab(), R.id.my_score);
+        Activity score = tap(myTab(), R.id.my_score_v1);
         ListView goods = listOf(score, CompanyItemFrag.class);
         waitUntil(() -> goods.getChildCount() == 4);
         goods.findViewById(R.id.root).performClick();
@@ -285,7 +285,7 @@ public class PointsTest extends AppTestBase {
         signIn("13800000066", 2);
         earnCompanyTasks();
         call(ry, "user/doconvert", "id", "3", "name", "张三", "phone", "13800000066", "address", "北京");
-        Activity score = tap(myTab(), R.id.my_score_v1);
+        Activity score = tap(myTab(), R.id.my_score);
         Activity history = tap(score, R.id.score_detail);
         assertTrue(history instanceof ActScoreDetailAct);
         List<Fragment> tabs = ((FragmentActivity) history).getSupportFragmentManager().getFragments();
@@ -306,7 +306,7 @@ public class PointsTest extends AppTestBase {
         signIn("13800000067", 2);
         earnCompanyTasks();
         call(ry, "user/doconvert", "id", "3", "name", "张三", "phone", "13800000067", "address", "北京");
-        Activity records = tap(myTab(), R.id.exchange_v1);
+        Activity records = tap(myTab(), R.id.exchange);
         assertTrue(records instanceof ActExchangeRecordAct);
         ListView list = records.findViewById(R.id.list_view);
         waitUntil(() -> list.getChildCount() == 1);
@@ -322,7 +322,7 @@ public class PointsTest extends AppTestBase {
     @Test
     public void helpCentreEntryOpensItsPage() {
         signIn("13800000068", 1);
-        Activity help = tap(myTab(), R.id.help_center);
+        Activity help = tap(myTab(), R.id.help_center_v1);
         assertTrue(help instanceof ActHelpCenterAct);
         ListView groups = help.findViewById(R.id.list_view);
         waitUntil(() -> groups.getChildCount() == 3);
@@ -334,7 +334,7 @@ public class PointsTest extends AppTestBase {
     }
 
     private Activity feedbackScreen() {
-        Activity help = tap(myTab(), R.id.help_center);
+        Activity help = tap(myTab(), R.id.help_center_v1);
         Activity suggest = tap(help, R.id.suggest);
         assertTrue(suggest instanceof ActSuggetCommentAct);
         return suggest;
