@@ -160,7 +160,7 @@ class AccountApi extends Api {
         } else {
             d.addProperty("toujianli", st.find("apply", a -> Store.num(a, "userid") == uid).size());
             d.addProperty("yaoqing", st.find("interview", i -> Store.num(i, "userid") == uid).size());
-            d.addProperty("ganxingqu", st.markers("tfav", 0, uid).size());
+            d.addProperty("ganxingqu", st.find("fav", f -> Store.num(f, "userid") == uid).size());
             d.addProperty("authstatus", statusText(Store.num(u, "authstatus")));
             d.addProperty("jobstatus", Store.str(resumeOf(u), "jobstatus"));
         }

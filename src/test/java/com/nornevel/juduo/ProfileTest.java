@@ -93,7 +93,7 @@ public class ProfileTest extends AppTestBase {
         String company = account("13900000002", 2).get("ryaccount").getAsString();
         UserModel me = signedIn("13800000001", 1);
         call(me.getRyaccount(), "User/editresume", "username", "张三", "sex", "男");
-        call(company, "talent/dofav", "id", "" + me.getId());
+        call(me.getRyaccount(), "jobs/favgangwei", "id", "" + companyWithJob(company));
         invite(company, me.getRyaccount(), "北京市海淀区1号", 0);
         String hello = Base64.getEncoder().encodeToString("{\"content\":\"你好\"}".getBytes());
         call(company, "im/send", "to", me.getRyaccount(), "type", "RC:TxtMsg", "content", hello);
