@@ -25,10 +25,16 @@ public abstract class PtrDefaultHandler implements PtrHandler {
     }
 
     /**
-     * Default check: the content can be pulled down while it cannot scroll up.
+     * Default check: the content can be pulled down while neither it nor a scrolling view between
+     * it and the frame (a list inside a ScrollView) can scroll up.
      */
     public static boolean checkContentCanBePulledDown(PtrFrameLayout frame, View content, View header) {
-        return !canChildScrollUp(content);
+        for (View v = content; v != null && v != frame; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (canChildScrollUp(v)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
