@@ -335,7 +335,7 @@ public class CommunityTest extends AppTestBase {
         click(decor(ask), R.id.htopic);
         ((View) dialogRow("职场吐槽").getParent()).performClick();
         idle();
-        click(decor(ask), R.id.no_attach);
+        tapText(decor(ask), "发布");
         waitUntil(ask::isFinishing);
 
         JsonObject q = call(me, "discuz/myask").getAsJsonObject("data").getAsJsonArray("lists").get(0).getAsJsonObject();
@@ -349,7 +349,7 @@ public class CommunityTest extends AppTestBase {
     public void questionWithoutTitleIsNotSent() {
         me = signedIn("13800000001", 1).getRyaccount();
         Activity ask = startScreen(ActGoCommentAct.class, new Intent().putExtra("status", 1));
-        click(decor(ask), R.id.no_attach);
+        tapText(decor(ask), "发布");
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         assertEquals(0, call(me, "discuz/myask").getAsJsonObject("data").getAsJsonArray("lists").size());
         click(decor(ask), R.id.ic_back);

@@ -71,7 +71,7 @@ public abstract class ActGoCommentBinding extends ViewDataBinding {
     public final TextView smrank;
 
     @NonNull
-    public final ActWhiteTitleBinding title;
+    public final ActWhiteNearbyTitleBinding title;
 
     @NonNull
     public final LinearLayout tongHang;
@@ -99,7 +99,7 @@ public abstract class ActGoCommentBinding extends ViewDataBinding {
             , ImageView selectPicV3
             , LinearLayout selectTuPian
             , TextView smrank
-            , ActWhiteTitleBinding title
+            , ActWhiteNearbyTitleBinding title
             , LinearLayout tongHang
             , LinearLayout touPiao
     ) {

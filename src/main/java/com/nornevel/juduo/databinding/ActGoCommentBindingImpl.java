@@ -19,9 +19,9 @@ public class ActGoCommentBindingImpl extends ActGoCommentBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(0,
-            new String[] {"act_white_title"},
+            new String[] {"act_white_nearby_title"},
             new int[] {1},
-            new int[] {R.layout.act_white_title});
+            new int[] {R.layout.act_white_nearby_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editor, 2);
         sViewsWithIds.put(R.id.content, 3);
@@ -73,7 +73,7 @@ public class ActGoCommentBindingImpl extends ActGoCommentBinding {
             , (android.widget.ImageView) bindings[20]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[5]
-            , (ActWhiteTitleBinding) bindings[1]
+            , (ActWhiteNearbyTitleBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[16]
         );
