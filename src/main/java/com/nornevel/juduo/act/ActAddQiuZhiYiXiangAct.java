@@ -167,8 +167,8 @@ public class ActAddQiuZhiYiXiangAct extends BaseActivity<ActAddQiuZhiYiXiangBind
     public void onLoadAddQiuZhiComplete(BaseModel objModel) {
         if (objModel.getSuccess()==1){
             // Gson reads untyped numbers as doubles, so 5 becomes 5.0, and stripping ".0" restores
-            // whole numbers. The replace hits every occurrence, so 1.05 would become 15.
-            salaryModel = gson.fromJson(objModel.getData().toString().replace(".0", ""), SalaryModel.class);
+            // whole numbers. Only a ".0" not followed by another digit is stripped.
+            salaryModel = gson.fromJson(objModel.getData().toString().replaceAll("\\.0(?!\\d)", ""), SalaryModel.class);
 
 
         }
@@ -188,9 +188,11 @@ public class ActAddQiuZhiYiXiangAct extends BaseActivity<ActAddQiuZhiYiXiangBind
             qiuZhiModel.setMode(model.getMode());
             binding.workCity.setText(model.getCityname());
             qiuZhiModel.setCity(model.getCity());
-            // Expects at least one entry in yxzwList and uses only the first.
-            binding.optionText.setText(model.getYxzwList().get(0).getTopic());
-            qiuZhiModel.setYxzwids(model.getYxzwList().get(0).getId()+"");
+            // Uses only the first entry in yxzwList, when there is one.
+            if (model.getYxzwList() != null && !model.getYxzwList().isEmpty()) {
+                binding.optionText.setText(model.getYxzwList().get(0).getTopic());
+                qiuZhiModel.setYxzwids(model.getYxzwList().get(0).getId()+"");
+            }
             binding.rank.setText(model.getYxhyname());
             qiuZhiModel.setYxhyid(model.getYxhyid()+"");
             binding.salar.setText(model.getSalary1()+"-"+model.getSalary2());
