@@ -75,7 +75,7 @@ public class ActAllOptionDetailAct extends BaseActivity<ActAllOptionDetailBindin
         binding.setClick(v -> {
             switch (v.getId()) {
                 case R.id.chat_item:
-                    if (optionDetailModel.getData() == null) {
+                    if (optionDetailModel == null || optionDetailModel.getData() == null) {
                         return;
                     }
                     // Chat opens only when the stored role is 1; any other role gets a toast
@@ -99,7 +99,7 @@ public class ActAllOptionDetailAct extends BaseActivity<ActAllOptionDetailBindin
                     gotoNewAtyId(ActReportAct.class, id);
                     break;
                 case R.id.company:
-                    if (optionDetailModel.getData() == null) {
+                    if (optionDetailModel == null || optionDetailModel.getData() == null) {
                         return;
                     }
                     gotoNewAtyId(optionDetailModel.getCompany().getId());
@@ -313,7 +313,8 @@ public class ActAllOptionDetailAct extends BaseActivity<ActAllOptionDetailBindin
         TencentMap.OnMarkerClickListener onMarkerClickListener = new TencentMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker m) {
-                m.getTitle().equals(optionDetailModel.getData().getAddress());
+                if (m.getTitle().equals(optionDetailModel.getData().getAddress()))
+                    jumpActivity(m.getTitle());
                 return false;
             }
         };
@@ -378,7 +379,7 @@ public class ActAllOptionDetailAct extends BaseActivity<ActAllOptionDetailBindin
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(getBitMap(R.drawable.purple_pin));
         locationStyle.icon(bitmapDescriptor);
         locationStyle.strokeWidth(3);
-        locationStyle.fillColor(R.color.style);
+        locationStyle.fillColor(getResources().getColor(R.color.style));
         binding.mapview.getMap().setMyLocationStyle(locationStyle);
     }
 
