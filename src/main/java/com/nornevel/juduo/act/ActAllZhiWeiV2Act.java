@@ -149,10 +149,11 @@ public class ActAllZhiWeiV2Act extends BaseActivity<ActAllZhiWeiBinding>
     }
 
     /**
-     * On failure only the dialog is dismissed, and the loading view is left as it was.
+     * On failure the dialog is dismissed and the loading view is hidden.
      */
     @Override
     public void onLoadFailComplete() {shapeLoadingDialog.dismiss();
+        showLoading(false,"加载中...");
     }
 
     @Override
