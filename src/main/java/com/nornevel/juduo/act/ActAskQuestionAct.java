@@ -160,13 +160,13 @@ public class ActAskQuestionAct extends BaseActivity<ActAskQuestionBinding> imple
                 switch (position) {
                     case 0:
                         // Re-applied before every launch because the picker singleton is shared.
-                        ImagePicker.getInstance().setSelectLimit(maxImgCount);
+                        ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
                         Intent takeIntent = new Intent(mContext, ImageGridActivity.class);
                         takeIntent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
                         startActivityForResult(takeIntent, REQUEST_CODE_SELECT);
                         break;
                     case 1:
-                        ImagePicker.getInstance().setSelectLimit(maxImgCount);
+                        ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
                         // Without EXTRAS_TAKE_PICKERS the grid opens on the album instead of the
                         // camera.
                         Intent openAlbumIntent = new Intent(mContext, ImageGridActivity.class);
@@ -245,7 +245,15 @@ public class ActAskQuestionAct extends BaseActivity<ActAskQuestionBinding> imple
 
     @Override
     public void onItemClick(View view, int position) {
-        takePhotoV2();
+        if (position == IMAGE_ITEM_ADD) {
+            takePhotoV2();
+        } else {
+            Intent intent = new Intent(ActAskQuestionAct.this, ImagePreviewDelActivity.class);
+            intent.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, (ArrayList<ImageItem>) adapterV2.getImages());
+            intent.putExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, position);
+            intent.putExtra("extra_from_items", true);
+            startActivityForResult(intent, REQUEST_CODE_PREVIEW);
+        }
     }
 
     /**
@@ -263,7 +271,8 @@ public class ActAskQuestionAct extends BaseActivity<ActAskQuestionBinding> imple
 
     @Override
     public void onLoadFailComplete() {
-
+        shapeLoadingDialog.dismiss();
+        T.showShort(mContext, "网络请求失败，请重试");
     }
 
     /**
@@ -305,13 +314,17 @@ public class ActAskQuestionAct extends BaseActivity<ActAskQuestionBinding> imple
 
     /**
      * Only non-blank trimmed text is required. upPicUrl goes out as it stands, null when there are
-     * no images or the uploads have not all returned.
+     * no images; submission waits while selected images have not all been uploaded.
      */
     private void isCheck() {
 
         String content = binding.content.getText().toString().trim();
         if (StringUtil.isEmpty(content)) {
             T.showShort(mContext, "请输入内容");
+            return;
+        }
+        if (!selImageList.isEmpty() && upPicUrl == null) {
+            T.showShort(mContext, "图片上传中，请稍候");
             return;
         }
         shapeLoadingDialog.show();
