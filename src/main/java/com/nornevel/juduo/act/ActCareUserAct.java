@@ -101,8 +101,13 @@ public class ActCareUserAct extends BaseActivity<ActGuanZhuCareBinding> implemen
         // All fragments are added hidden and only the first is shown, which matches checkIndex
         // starting at 0.
         for (int i = 0; i < fragments.length; i++) {
-            Fragment fragment = fragments[i];
-            transaction.add(R.id.container, fragment);
+            Fragment fragment = fragmentManager.findFragmentByTag("tab" + i);
+            if (fragment == null) {
+                fragment = fragments[i];
+                transaction.add(R.id.container, fragment, "tab" + i);
+            } else {
+                fragments[i] = fragment;
+            }
             transaction.hide(fragment);
         }
         // Allowing state loss avoids an exception if this runs after state is saved, but the
