@@ -624,7 +624,7 @@ public class ActCompanyInformationAct extends BaseActivity<ActCompanyInformation
         companyModel.setWelfareIds(welfare);
         welfareModels.clear();
         // A stored value such as "3,5" becomes two welfare entries, both marked selected.
-        String[] welfares = welfare.split(",");
+        String[] welfares = StringUtil.isEmpty(welfare) ? new String[0] : welfare.split(",");
         for (int i = 0; i < welfares.length; i++)
         {
             welfareModels.add(new WelfareModel(welfares[i], true));
@@ -960,6 +960,9 @@ public class ActCompanyInformationAct extends BaseActivity<ActCompanyInformation
      */
     private void uploadPic()
     {
+        pics.clear();
+        upPicUrl = "";
+        companyModel.setUpPicUrl(upPicUrl);
         for (int i = 0; i < selImageList.size(); i++)
         {
             String path = selImageList.get(i).path;
