@@ -109,12 +109,13 @@ public class ActDongTaiDetailAct extends BaseActivity<ActDongTaiDetailBinding> i
                         getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
 
                         int screenHeight = getWindow().getDecorView().getRootView().getHeight();
-                        // Any gap between the root view height and the visible frame bottom counts
-                        // as the keyboard being up. For example, a 2000px root with a visible
+                        // A gap between the root view height and the visible frame bottom larger
+                        // than 15% of the root height counts as the keyboard being up, so a
+                        // navigation bar alone does not. For example, a 2000px root with a visible
                         // bottom of 1200 gives 800, which shows the send bar.
                         int heightDiff = screenHeight - r.bottom;
                         //键盘弹起时显示发送栏，收起时显示普通输入栏
-                        if (heightDiff > 0) {
+                        if (heightDiff > screenHeight * 0.15) {
                             binding.comeInputV.setVisibility(View.VISIBLE);
                             binding.comeInput.setVisibility(View.GONE);
                         } else {
