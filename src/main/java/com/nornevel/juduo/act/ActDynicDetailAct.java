@@ -152,10 +152,13 @@ public class ActDynicDetailAct extends BaseActivity<ActDynicDetailBinding> imple
         adapter.setListener(this);
 
         // Keypad height = root height minus visible bottom. For example, root 2000 with r.bottom
-        // 1200 gives 800, which is above 0, so the send button shows. When the result is 0 or
-        // less, the plain input bar shows instead.
+        // 1200 gives 800, which is above the smallest gap seen so far (such as a navigation bar),
+        // so the send button shows. When the result is not above that gap, the plain input bar
+        // shows instead.
         binding.commentInput.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver
                 .OnGlobalLayoutListener() {
+            private int baseGap = Integer.MAX_VALUE;
+
             @Override
             public void onGlobalLayout() {
 
@@ -168,7 +171,11 @@ public class ActDynicDetailAct extends BaseActivity<ActDynicDetailBinding> imple
 // r.bottom 是软键盘以上或设备按钮以上的位置。
 //如果显示键盘，则r.bottom小于之前的大小。
 
-                if (keypadHeight > 0) {
+                if (keypadHeight < baseGap) {
+                    baseGap = keypadHeight;
+                }
+
+                if (keypadHeight > baseGap) {
                     // keyboard is opened
                     binding.comeInputV.setVisibility(View.VISIBLE);
                     binding.comeInput.setVisibility(View.GONE);
