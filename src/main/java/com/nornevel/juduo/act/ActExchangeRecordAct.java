@@ -116,7 +116,10 @@ public class ActExchangeRecordAct extends BaseActivity<ActExchangeRecordBinding>
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
@@ -124,13 +127,13 @@ public class ActExchangeRecordAct extends BaseActivity<ActExchangeRecordBinding>
 
         showLoading(false, "加载中...");
 
-        // A failed response leaves the list and page number as they are.
+        // A failed response leaves the list as it is and steps a raised page number back.
         if (model.getSuccess() == 1) {
             List<ScoreExchangeRecordModel.ListsBean> items = model.getData().getLists();
             if (page == 1) {
                 if (items == null || items.size() == 0) {
-                    // Only an empty first page shows the empty state. An empty later page just
-                    // shows a toast.
+                    // Only an empty first page shows the empty state. An empty later page shows a
+                    // toast and steps the page number back.
                     showEmpty(true, "暂无相关内容", R.mipmap.neirong, null);
                     return;
                 }
@@ -138,11 +141,14 @@ public class ActExchangeRecordAct extends BaseActivity<ActExchangeRecordBinding>
             } else {
                 if (items == null || items.size() == 0) {
                     T.showShort(mContext, "无更多内容");
+                    page -= 1;
                     return;
                 }
                 adapter.addItem(items);
             }
 
+        } else if (page > 1) {
+            page -= 1;
         }
 
     }
