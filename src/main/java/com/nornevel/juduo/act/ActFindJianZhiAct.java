@@ -129,8 +129,9 @@ public class ActFindJianZhiAct extends BaseActivity<ActFindJianZhiBinding> imple
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit, clearing the box included, sends a new request with all current
-                // filters and the current page.
+                // filters from the first page.
                 kwd = s.toString();
+                page = 1;
                 getList();
             }
         });
@@ -158,7 +159,7 @@ public class ActFindJianZhiAct extends BaseActivity<ActFindJianZhiBinding> imple
     public void onLoadJianZhiComplete(BaseModel<JianZhiModel> model) {
         showLoading(false, "加载中...");
         // Same paging rule as the fans list: page 1 replaces, later pages append. An empty first
-        // page shows the empty view, and an empty later page only shows a toast.
+        // page shows the empty view, and an empty later page shows a toast and steps page back.
         if (model.getSuccess() == 1) {
             List<JianZhiModel.ListsBean> lists = model.getData().getLists();
             if (page == 1) {
@@ -171,10 +172,13 @@ public class ActFindJianZhiAct extends BaseActivity<ActFindJianZhiBinding> imple
             } else {
                 if (lists == null || lists.size() == 0) {
                     com.nornevel.juduo.widget.widget.T.showShort(mContext, "无更多职位");
+                    page--;
                     return;
                 }
                 adapter.addItem(lists);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -201,7 +205,7 @@ public class ActFindJianZhiAct extends BaseActivity<ActFindJianZhiBinding> imple
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     private void showArea(View view, CurrentCityModel model) {
@@ -243,6 +247,7 @@ public class ActFindJianZhiAct extends BaseActivity<ActFindJianZhiBinding> imple
     @Override
     public void onItemAreaTextClick(CurrentCityModel.ListsBean bean) {
         quyu = bean.getId();
+        page = 1;
         binding.areaText.setText(bean.getName());
         getList();
     }
@@ -326,6 +331,7 @@ public class ActFindJianZhiAct extends BaseActivity<ActFindJianZhiBinding> imple
     @Override
     public void onItemOptionTextClick(JianZhiOptionModel.ZhiwuBean bean) {
         zhiwei = bean.getId();
+        page = 1;
         binding.optionText.setText(bean.getTopic());
         getList();
     }
@@ -356,6 +362,7 @@ public class ActFindJianZhiAct extends BaseActivity<ActFindJianZhiBinding> imple
     @Override
     public void onItemOptionSalaryWayTextClick(String text) {
         xinzi = text;
+        page = 1;
         binding.salaryWayText.setText(text);
         getList();
     }
@@ -363,6 +370,7 @@ public class ActFindJianZhiAct extends BaseActivity<ActFindJianZhiBinding> imple
     @Override
     public void onItemOptionSettleWayTextClick(String text) {
         jiesuan = text;
+        page = 1;
         binding.jieSuanWayText.setText(text);
         getList();
     }
