@@ -361,6 +361,8 @@ public class ActGoCommentAct extends BaseActivity<ActGoCommentBinding> implement
                     }
                 }
             }
+        } else {
+            T.showShort(mContext, model.getMsg());
         }
     }
 
