@@ -121,7 +121,7 @@ public class ActIntentApplyAct extends BaseActivity<ActIntentApplyBinding> imple
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     @Override
@@ -143,10 +143,13 @@ public class ActIntentApplyAct extends BaseActivity<ActIntentApplyBinding> imple
             } else {
                 if (lists == null || lists.size() == 0) {
                     T.showShort(mContext, "暂无更多相关网申");
+                    page--;
                     return;
                 }
                 adapter.addItem(lists);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -206,6 +209,7 @@ public class ActIntentApplyAct extends BaseActivity<ActIntentApplyBinding> imple
     @Override
     public void onItemCatetoryTextClick(IntentApplyModel.CateListBean bean) {
         cateid = bean.getId();
+        page = 1;
         binding.quYu.setText(bean.getTopic());
         getList();
     }
@@ -252,6 +256,7 @@ public class ActIntentApplyAct extends BaseActivity<ActIntentApplyBinding> imple
     @Override
     public void onItemAreaTextClick(CurrentCityModel.ListsBean bean) {
         cityid = bean.getId();
+        page = 1;
         binding.zhiWei.setText(bean.getName());
         getList();
     }
@@ -335,6 +340,7 @@ public class ActIntentApplyAct extends BaseActivity<ActIntentApplyBinding> imple
         // The popup is closed before reloading, and the chosen city replaces any earlier one.
         optionPop.dismiss();
         this.cityid = cityid;
+        page = 1;
         getList();
     }
 
