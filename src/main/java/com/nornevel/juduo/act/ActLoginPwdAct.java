@@ -157,11 +157,14 @@ public class ActLoginPwdAct extends BaseActivity<ActLoginPwdBinding> implements 
     public void updateUserInfoCache(final String userId, final String userName, final Uri portraitUri, final String displayName) {
 
 
-        // This provider returns the signed-in user's info for every id it is asked about.
+        userInfo = new UserInfo(userId, userName, portraitUri);
+        // This provider returns the signed-in user's info only when asked about that user's id.
         RongUserInfoManager.getInstance().setUserInfoProvider(new UserDataProvider.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String requestedId) {
-                userInfo = new UserInfo(userId, userName, portraitUri);
+                if (requestedId == null || !requestedId.equals(userId)) {
+                    return null;
+                }
                 return userInfo;
             }
         }, true);
