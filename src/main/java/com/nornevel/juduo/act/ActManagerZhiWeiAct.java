@@ -295,7 +295,8 @@ public class ActManagerZhiWeiAct extends BaseActivity<ActManagerZhiWeiBinding> i
         shapeLoadingDialog.dismiss();
         if(baseModel.getSuccess()==1){
             T.showShort(mContext,baseModel.getMsg());
-        // Reloads with the current scene and the current page, not page 1.
+        // Reloads with the current scene from page 1, so the list is replaced rather than appended.
+        page=1;
         presenter.loadZhiWeiManagerModel(scene,page);
         }else{
             T.showShort(mContext,baseModel.getMsg());
