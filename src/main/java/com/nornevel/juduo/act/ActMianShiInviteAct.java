@@ -52,7 +52,7 @@ public class ActMianShiInviteAct extends BaseActivity<ActMianShiInviteBinding> i
     }
 
     protected PtrFrameLayout.Mode setMoth() {
-        return PtrFrameLayout.Mode.REFRESH;
+        return PtrFrameLayout.Mode.BOTH;
     }
 
     @Override
@@ -111,8 +111,8 @@ public class ActMianShiInviteAct extends BaseActivity<ActMianShiInviteBinding> i
             // still hold the number of the page that was requested.
             if(page==1){
                 List<InviteModel.ListsBean> list = models.getData().getLists();
-                // An empty or null first page shows the empty-state view. An empty later page only
-                // shows a toast and keeps the items already loaded.
+                // An empty or null first page shows the empty-state view. An empty later page shows
+                // a toast, steps page back and keeps the items already loaded.
                 if(list==null||list.size()==0){
                     showEmpty(true,"暂无相关内容", R.mipmap.neirong,null);
                     return;
@@ -122,16 +122,22 @@ public class ActMianShiInviteAct extends BaseActivity<ActMianShiInviteBinding> i
                 List<InviteModel.ListsBean> list = models.getData().getLists();
                 if(list==null||list.size()==0){
                     T.showShort(mContext,"无更多内容");
+                    page -= 1;
                     return;
                 }
                 adapter.addItem(list);
             }
+        }else if(page>1){
+            page -= 1;
         }
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false,  "加载中...");
+        if(page>1){
+            page -= 1;
+        }
     }
     private void setRefresh() {
         binding.rotateHeaderWebViewFrame.setLastUpdateTimeRelateObject(this);
@@ -172,7 +178,7 @@ public class ActMianShiInviteAct extends BaseActivity<ActMianShiInviteBinding> i
         binding.rotateHeaderWebViewFrame.mPtrClassicHeader.mTitleTextView.setTextColor(setRefreshTextColor());
         binding.rotateHeaderWebViewFrame.mPtrClassicHeader.mLastUpdateTextView.setTextColor(setRefreshTextColor());
 
-        // setMoth returns REFRESH, so only the pull-down gesture is enabled on this frame.
+        // setMoth returns BOTH, so pull-down refresh and load-more are both enabled on this frame.
         binding.rotateHeaderWebViewFrame.setMode(setMoth());
     }
 
