@@ -125,7 +125,12 @@ public class ActMyDongTaiAct extends BaseActivity<ActMyDongTaiBinding> implement
         };
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            ft.add(R.id.container, fragments[i]);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("dong_frag_" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                ft.add(R.id.container, fragments[i], "dong_frag_" + i);
+            }
             ft.hide(fragments[i]);
         }
         ft.show(fragments[0]);
