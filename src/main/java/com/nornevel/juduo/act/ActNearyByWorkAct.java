@@ -54,7 +54,7 @@ public class ActNearyByWorkAct extends BaseActivity<ActNearbyWorkBinding> implem
         StatusbarUtils.instance().setImmersiveStatusBar(true, R.color.font_black_6, this);
         initViewController(this.binding.listView);
         // Shown before the first request and hidden at the start of every completion callback,
-        // whatever its success value.
+        // whatever its success value, and on a failed request.
         showLoading(true, "加载中...");
         setListener();
     }
@@ -78,6 +78,10 @@ public class ActNearyByWorkAct extends BaseActivity<ActNearbyWorkBinding> implem
 
     @Override
     public void onLoadFailComplete() {
+        showLoading(false, "加载中...");
+        if(page>1){
+            page--;
+        }
 
     }
 
@@ -99,10 +103,13 @@ public class ActNearyByWorkAct extends BaseActivity<ActNearbyWorkBinding> implem
                 List<NearByWorkModel.ListsBean> list = model.getData().getLists();
                 if(list==null||list.size() ==0){
                     T.showShort(mContext,"无更多职位");
+                    page--;
                 }else{
                     adapter.addItem(list);
                 }
             }
+        }else if(page>1){
+            page--;
         }
     }
     //广告图
