@@ -156,7 +156,7 @@ public class ActNewCompanyAct extends BaseActivity<ActNewCompanyBinding>
     @Override
     public void onLoadNewCompanyComplete(BaseModel<NewCompanyModel> model) {
         // Loading is hidden whatever the result. When success is not 1, the list is left
-        // unchanged.
+        // unchanged and a raised page steps back.
         showLoading(false, "加载中...");
         if (model.getSuccess() == 1) {
             List<NewCompanyModel.ListsBean> lists = model.getData().getLists();
@@ -168,19 +168,22 @@ public class ActNewCompanyAct extends BaseActivity<ActNewCompanyBinding>
                 }
                 newEastAdapter.setItems(lists);
             } else {
-                // An empty later page only shows a toast. Nothing is appended.
+                // An empty later page shows a toast and steps page back. Nothing is appended.
                 if (lists == null || lists.size() == 0) {
                     com.nornevel.juduo.widget.widget.T.showShort(mContext, "无更多企业");
+                    page--;
                     return;
                 }
                 newEastAdapter.addItem(lists);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     /**
@@ -246,8 +249,9 @@ public class ActNewCompanyAct extends BaseActivity<ActNewCompanyBinding>
     @Override
     public void onItemAreaTextClick(CurrentCityModel.ListsBean model) {
         this.quyu = model.getId();
+        page = 1;
         binding.areaText.setText(model.getName());
-        // Reloads using the current page and the other filter values.
+        // Reloads from the first page using the other filter values.
         getList();
     }
 
@@ -291,6 +295,7 @@ public class ActNewCompanyAct extends BaseActivity<ActNewCompanyBinding>
     @Override
     public void onItemRankTextClick(AllRankModel.IndustryBean model) {
         this.industry = model.getId();
+        page = 1;
         binding.rankText.setText(model.getTopic());
         getList();
     }
@@ -320,6 +325,7 @@ public class ActNewCompanyAct extends BaseActivity<ActNewCompanyBinding>
     public void onItemGuiMoClick(String code) {
         // The scale code is also shown as the label text.
         this.scale = code;
+        page = 1;
         binding.scaleText.setText(scale);
         getList();
     }
