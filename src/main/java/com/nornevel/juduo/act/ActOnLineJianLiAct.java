@@ -45,7 +45,7 @@ public class ActOnLineJianLiAct extends BaseWithOutTitleRootActivity<ActOnlineJi
      */
     int scene = 1;
     /**
-     * Field, not a local, so it keeps its old value when a later load has no intended positions.
+     * Field holding the joined intended positions of the latest load; empty when there are none.
      */
     private String qzyx;
 
@@ -154,8 +154,9 @@ public class ActOnLineJianLiAct extends BaseWithOutTitleRootActivity<ActOnlineJi
             }
             binding.content.setText(dataBean.getContent());
             List<OnLineJianLiModel.DataBean.YxzwListBean> yxzwList = dataBean.getYxzwList();
-            // Topics are joined with no separator: "A" and "B" give "AB". An empty list leaves
-            // qzyx unchanged.
+            // Topics are joined with no separator: "A" and "B" give "AB". An empty list gives
+            // an empty qzyx.
+            qzyx = "";
             for (int i = 0; i < yxzwList.size(); i++) {
                 if (i == 0) {
                     qzyx = yxzwList.get(i).getTopic();
