@@ -261,7 +261,7 @@ public class ActPublicAllOptionAct extends BaseActivity<ActPublicAllOptionBindin
                 // When a loosely typed tree is written back to JSON, whole numbers come out as
                 // doubles such as 5.0. Stripping ".0" turns that into 5 before the salary model is
                 // parsed.
-                salaryModel = gson.fromJson(gson.toJson(model.getData()).replace(".0", ""), SalaryModel.class);
+                salaryModel = gson.fromJson(gson.toJson(model.getData()).replaceAll("\\.0(?!\\d)", ""), SalaryModel.class);
                 showSalaryScale(this.view);
             } else if (scene == 9) {//福利
                 welfarePublicModel = gson.fromJson(gson.toJson(model.getData()), WelfarePublicModel.class);
@@ -527,6 +527,8 @@ public class ActPublicAllOptionAct extends BaseActivity<ActPublicAllOptionBindin
     @Override
     public void onItemOptionClick(AllZhiOptionModel.PositionBean.ChildsBeanX bean) {
         this.childsBeanX = bean;
+        childPostionBean = null;
+        binding.shenJiV.setText("选择类型");
 
         binding.selectZhiWeiLeiV1.setText(bean.getTopic());
     }
