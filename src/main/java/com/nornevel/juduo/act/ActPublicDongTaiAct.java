@@ -173,14 +173,14 @@ public class ActPublicDongTaiAct extends BaseActivity<ActPublicDongTaiBinding> i
                 switch (position) {
                     case 0: // 直接调起相机
                         //打开选择,本次允许选择的数量
-                        ImagePicker.getInstance().setSelectLimit(maxImgCount);
+                        ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
                         Intent intent = new Intent(mContext, ImageGridActivity.class);
                         intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
                         startActivityForResult(intent, REQUEST_CODE_SELECT);
                         break;
                     case 1: // 相册
                         //打开选择,本次允许选择的数量
-                        ImagePicker.getInstance().setSelectLimit(maxImgCount);
+                        ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
                         Intent intent1 = new Intent(mContext, ImageGridActivity.class);
                         startActivityForResult(intent1, REQUEST_CODE_SELECT);
                         break;
@@ -251,13 +251,23 @@ public class ActPublicDongTaiAct extends BaseActivity<ActPublicDongTaiBinding> i
 
     @Override
     public void onItemClick(View view, int position) {
-        takePhotoV2();
+        if (position == IMAGE_ITEM_ADD) {
+            takePhotoV2();
+        } else {
+            Intent intentPreview = new Intent(ActPublicDongTaiAct.this, ImagePreviewDelActivity.class);
+            intentPreview.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, (ArrayList<ImageItem>) adapterV2.getImages());
+            intentPreview.putExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, position);
+            intentPreview.putExtra(ImagePicker.EXTRA_FROM_ITEMS, true);
+            startActivityForResult(intentPreview, REQUEST_CODE_PREVIEW);
+        }
     }
 
     /**
      * One upload request is sent per entry in selImageList, and each response arrives separately.
      */
     private void uploadPic() {
+        pics.clear();
+        upPicUrl = null;
         for (int i = 0; i < selImageList.size(); i++) {
             upAvatar(new File(selImageList.get(i).path));
         }
@@ -289,7 +299,7 @@ public class ActPublicDongTaiAct extends BaseActivity<ActPublicDongTaiBinding> i
             pics.add(model.getData().getPic());
             // upPicUrl is rebuilt only when the count of returned URLs equals the selection size.
             // For example, with 3 selected and responses a, b, c, it becomes "a,b,c". Until then
-            // it keeps its previous value, which is null before the first full set.
+            // it stays null.
             if (selImageList.size() == pics.size()) {
                 for (int i = 0; i < selImageList.size(); i++) {
                     if (i == 0) {
@@ -320,9 +330,12 @@ public class ActPublicDongTaiAct extends BaseActivity<ActPublicDongTaiBinding> i
             T.showShort(mContext, "请选择话题");
             return;
         }
+        if (!selImageList.isEmpty() && selImageList.size() != pics.size()) {
+            T.showShort(mContext, "图片上传中，请稍候");
+            return;
+        }
         shapeLoadingDialog.show();
-        // upPicUrl may still be null here when there are no images or the uploads have not all
-        // returned.
+        // upPicUrl may still be null here when there are no images.
         presenter.loadPublicDongTaiModel(topicModel.getId(), content, upPicUrl, ishide);
     }
 
