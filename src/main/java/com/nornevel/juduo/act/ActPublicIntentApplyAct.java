@@ -97,7 +97,7 @@ public class ActPublicIntentApplyAct extends BaseActivity<ActPublicIntentApplyBi
                    if(id!=0){
                        if(dataBeans!=null&&dataBean!=null){
                            for(int i=0;i<dataBeans.size();i++){
-                               if(dataBean.getPname().equals(dataBeans.get(i).getName())){
+                               if(cityBean.getName().equals(dataBeans.get(i).getName())){
                                    cityBean = dataBeans.get(i);
                                }
                            }
@@ -245,6 +245,8 @@ public class ActPublicIntentApplyAct extends BaseActivity<ActPublicIntentApplyBi
             public void onClick(CompanyCityModel.DataBean parent, CompanyCityModel.DataBean child, CompanyCityModel.DataBean sun) {
                 cityBean = parent;
                 binding.shenJiV.setText(parent.getName());
+                childBean = null;
+                binding.xueli.setText("");
             }
         });
     }
