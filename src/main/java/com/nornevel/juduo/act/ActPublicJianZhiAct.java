@@ -55,6 +55,11 @@ public class ActPublicJianZhiAct extends BaseActivity<ActPublicJianZhiBinding> i
      * number is sent to the server to choose the list.
      */
     int scene = 1;
+    /**
+     * True while an option list request is waiting for its reply; scene and view stay as they are
+     * until then.
+     */
+    private boolean optionLoading;
 
     @Override
     protected void initEvent(ActPublicJianZhiBinding binding) {
@@ -92,16 +97,19 @@ public class ActPublicJianZhiAct extends BaseActivity<ActPublicJianZhiBinding> i
 
             switch (v.getId()) {
                 case R.id.jingyan:
+                    if (optionLoading) break;
                     view = v;
                     scene = 1;
                     getOptionList();
                     break;
                 case R.id.salary_way:
+                    if (optionLoading) break;
                     view = v;
                     scene = 2;
                     getOptionList();
                     break;
                 case R.id.jie_suan_way:
+                    if (optionLoading) break;
                     view = v;
                     scene = 3;
                     getOptionList();
@@ -208,6 +216,7 @@ public class ActPublicJianZhiAct extends BaseActivity<ActPublicJianZhiBinding> i
 
     @Override
     public void onLoadFailComplete() {
+        optionLoading = false;
     }
 
     /**
@@ -217,6 +226,7 @@ public class ActPublicJianZhiAct extends BaseActivity<ActPublicJianZhiBinding> i
      */
     @Override
     public void onLoadPublicComplete(BaseModel model) {
+        optionLoading = false;
         if (model.getSuccess() == 1) {
             if (scene == 1) {
                 JianZhiOptionModel jianZhiOptionModel = gson.fromJson(gson.toJson(model.getData()), JianZhiOptionModel.class);
@@ -407,6 +417,7 @@ public class ActPublicJianZhiAct extends BaseActivity<ActPublicJianZhiBinding> i
      * The reply arrives in onLoadPublicComplete, which reads scene to pick the parser.
      */
     private void getOptionList() {
+        optionLoading = true;
         presenter.loadJzParamsModel(scene);
     }
 
