@@ -249,9 +249,11 @@ public class ActPublicXuanJiangHuiAct extends BaseActivity<ActPublicXuanJiangHui
                     XuanJiangHuiModel.SchoolsBean time) {
                 schoolsBean = data;
                 binding.shenJiV.setText(schoolsBean.getName());
-                // Changes the school list the school picker offers. childBean keeps its current
-                // value until a school is picked.
+                // Changes the school list the school picker offers. childBean is cleared until a
+                // school is picked.
                 childBeans = data.getChilds();
+                childBean = null;
+                binding.xueli.setText("");
             }
         });
     }
