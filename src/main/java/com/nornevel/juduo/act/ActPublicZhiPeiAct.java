@@ -87,7 +87,7 @@ public class ActPublicZhiPeiAct extends BaseActivity<ActPublicZhiPeiBinding> imp
     private void setListener() {
         binding.title.title.setText("发布职培");
         binding.title.message.setVisibility(View.INVISIBLE);
-        binding.setClick(v -> {
+        binding.title.setClick(v -> {
             switch (v.getId()) {
                 case R.id.ic_back:
                     finish();
@@ -411,6 +411,10 @@ public class ActPublicZhiPeiAct extends BaseActivity<ActPublicZhiPeiBinding> imp
     @Override
     public void onItemLeiMuClick(ZhiPeiPublicModel.CategoryBean categoryBean) {
         binding.leiMu.setText(categoryBean.getTopic());
+        if (this.categoryBean != categoryBean) {
+            childsBean = null;
+            binding.shuXing.setText("");
+        }
         this.categoryBean = categoryBean;
         // The category's children feed the attribute dialog.
         categoryBeanChilds = categoryBean.getChilds();
