@@ -217,6 +217,7 @@ public class ActReportAct extends BaseActivity<ActReportDataBinding> implements 
         // Each upload reply adds one URL. Once the reply count equals the picture count, they are
         // joined with commas in arrival order, e.g. a, b, c gives "a,b,c". Until then upPicUrl
         // stays null.
+        shapeLoadingDialog.dismiss();
         if (model.getSuccess() == 1) {
             pics.add(model.getData().getPic());
             if (selImageList.size() == pics.size()) {
@@ -228,6 +229,8 @@ public class ActReportAct extends BaseActivity<ActReportDataBinding> implements 
                     }
                 }
             }
+        } else {
+            T.showShort(mContext, model.getMsg());
         }
     }
 
