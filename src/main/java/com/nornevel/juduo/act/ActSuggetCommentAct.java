@@ -260,6 +260,11 @@ public class ActSuggetCommentAct extends BaseActivity<ActSuggestCommitBinding> i
 
         String phone = binding.phone.getText().toString().trim();
 
+        if (!selImageList.isEmpty() && upPicUrl == null) {
+            T.showShort(mContext, "图片尚未全部上传成功，请稍候或重新选择图片");
+            return;
+        }
+
         shapeLoadingDialog.show();
         presenter.loadFeedBackModel(content, upPicUrl, phone);
     }
