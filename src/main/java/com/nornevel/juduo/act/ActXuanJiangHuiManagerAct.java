@@ -122,13 +122,16 @@ public class ActXuanJiangHuiManagerAct extends BaseActivity<ActXuanJiangHuiManag
                     adapter.setItems(mlist);
                 }
             } else {
-                // An empty later page only shows a toast, and page keeps its incremented value.
+                // An empty later page shows a toast, and page goes back to the last loaded page.
                 if (mlist == null || mlist.size() == 0) {
                     T.showShort(mContext, "无更多内容");
+                    page--;
                     return;
                 }
                 adapter.addItem(mlist);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -137,8 +140,8 @@ public class ActXuanJiangHuiManagerAct extends BaseActivity<ActXuanJiangHuiManag
         // Closes the dialog opened in operator() before the result is checked.
         shapeLoadingDialog.dismiss();
         if (baseModel.getSuccess()==1) {
-            // Reloads with the current scene and page. Page is not reset, so after paging the
-            // reply is appended.
+            // Reloads the current scene from page 1, so the reply replaces the list.
+            page = 1;
             getList();
         } else {
             T.showShort(mContext, baseModel.getMsg());
@@ -185,7 +188,7 @@ public class ActXuanJiangHuiManagerAct extends BaseActivity<ActXuanJiangHuiManag
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false,"加载中...");
     }
 
     private void setRefresh(){
