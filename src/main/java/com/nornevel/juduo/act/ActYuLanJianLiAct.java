@@ -105,8 +105,9 @@ public class ActYuLanJianLiAct extends BaseWithOutTitleRootActivity<ActYuLanJian
             }
             binding.content.setText(dataBean.getContent());
             List<OnLineJianLiModel.DataBean.YxzwListBean> yxzwList = dataBean.getYxzwList();
-            // Topics are joined with no separator, so "A" and "B" give "AB". An empty list leaves
-            // qzyx at its previous value.
+            // Topics are joined with no separator, so "A" and "B" give "AB". An empty list gives
+            // an empty qzyx.
+            qzyx = "";
             for (int i = 0;i<yxzwList.size();i++){
                 if (i == 0) {
                     qzyx = yxzwList.get(i).getTopic();
@@ -133,7 +134,7 @@ public class ActYuLanJianLiAct extends BaseWithOutTitleRootActivity<ActYuLanJian
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false,"加载中...");
     }
 
     @Override
