@@ -175,19 +175,25 @@ public class ActZhaoKaoGongGaoAct extends BaseActivity<ActZhaoKaoGongGaoBinding>
                     itemAdapter.setItems(mlist);
                 }
             } else {
-                // An empty later page only shows a toast, and page keeps its incremented value.
+                // An empty later page shows a toast, and page goes back to the last loaded page.
                 if (mlist == null || mlist.size() == 0) {
                     T.showShort(mContext, "无更多内容");
+                    page--;
                     return;
                 }
                 itemAdapter.addItem(mlist);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false,"");
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void setAdList(List<NoticeModel.BannerBean> list) {
