@@ -144,8 +144,8 @@ public class ActZhaoPinHuIAct extends BaseActivity<ActZhaoPinHuiBinding> impleme
     @Override
     public void onLoadZhaoPinHuiComplete(BaseModel<ZhaoPinHuiModel> model) {
         showLoading(false,"加载中...");
-        // A response whose success is not 1 only hides the loading view; the list, banner and
-        // filter options keep their current state.
+        // A response whose success is not 1 only hides the loading view and steps a raised page
+        // back; the list, banner and filter options keep their current state.
         if (model.getSuccess() == 1) {
             // The banner is rebuilt from every successful response, including load-more pages and
             // filter changes.
@@ -162,9 +162,10 @@ public class ActZhaoPinHuIAct extends BaseActivity<ActZhaoPinHuiBinding> impleme
 
             } else {
 
-                // An empty later page does not step page back, so the next load-more asks for the
-                // page after it.
+                // An empty later page steps page back, so the next load-more asks for the same
+                // page again.
                 if (lists == null || lists.size() == 0) {
+                    page--;
                     T.showShort(mContext, "无更多内容");
                     return;
                 }
@@ -175,6 +176,8 @@ public class ActZhaoPinHuIAct extends BaseActivity<ActZhaoPinHuiBinding> impleme
             cateBeanList = model.getData().getCateList();
             timeListBeans = model.getData().getTimeList();
 
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -213,6 +216,7 @@ public class ActZhaoPinHuIAct extends BaseActivity<ActZhaoPinHuiBinding> impleme
 
     @Override
     public void onLoadFailComplete() {
+        showLoading(false,"加载中...");
     }
 
     @Override
@@ -263,6 +267,7 @@ public class ActZhaoPinHuIAct extends BaseActivity<ActZhaoPinHuiBinding> impleme
     public void onItemCatetoryTextClick(ZhaoPinHuiModel.CateListBean bean) {
         cateid = bean.getId();
         binding.cateText.setText(bean.getTopic());
+        page = 1;
         getList();
     }
 
@@ -296,6 +301,7 @@ public class ActZhaoPinHuIAct extends BaseActivity<ActZhaoPinHuiBinding> impleme
     public void onItemCatetoryTimerTextClick(ZhaoPinHuiModel.TimeListBean bean) {
         timeid = bean.getId();
         binding.timeCate.setText(bean.getTopic());
+        page = 1;
         getList();
     }
 
@@ -377,6 +383,7 @@ public class ActZhaoPinHuIAct extends BaseActivity<ActZhaoPinHuiBinding> impleme
     public void onItemAreaTextClick(CurrentCityModel.ListsBean bean) {
         cityid = bean.getId();
         binding.city.setText(bean.getName());
+        page = 1;
         getList();
     }
 
@@ -406,9 +413,10 @@ public class ActZhaoPinHuIAct extends BaseActivity<ActZhaoPinHuiBinding> impleme
 
     @Override
     public void onItemOptionTextClick(int cityid) {
-        // Only cityid changes here; the city label keeps its current text, and page is not reset.
+        // Only cityid changes here; the city label keeps its current text, and page is reset to 1.
         optionPop.dismiss();
         this.cityid = cityid;
+        page = 1;
         getList();
     }
 
