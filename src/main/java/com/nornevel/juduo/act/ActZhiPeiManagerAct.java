@@ -36,10 +36,13 @@ public class ActZhiPeiManagerAct extends BaseActivity<ActZhiPeiManagerBinding> i
     int page = 1;
     private Gson gson = new Gson();
     /**
-     * Used two ways: as the tab index (0 to 3) when listing, and as the action code (item position
-     * + 1) when submitting an item action.
+     * Used as the tab index (0 to 3) when listing.
      */
     int sence;
+    /**
+     * Action code (item position + 1) sent when submitting an item action.
+     */
+    private int operat;
     private ZhiPeiManagerModel.ListsBean listsBean;
 
     @Override
@@ -124,19 +127,22 @@ public class ActZhiPeiManagerAct extends BaseActivity<ActZhiPeiManagerBinding> i
 
                 if (lists == null || lists.size() == 0) {
                     T.showShort(mContext, "无更多内容");
+                    page--;
                     return;
                 }
                 adapter.addItem(lists);
 
             }
 
+        } else if (page > 1) {
+            page--;
         }
 
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     @Override
@@ -145,10 +151,11 @@ public class ActZhiPeiManagerAct extends BaseActivity<ActZhiPeiManagerBinding> i
         shapeLoadingDialog.dismiss();
         if (model.getSuccess() == 1) {
             T.showShort(mContext, model.getMsg());
-            // After a successful action the list goes back to page 1 of tab 0; the highlighted tab
-            // in applyAdapter is left where it was.
+            // After a successful action the list goes back to page 1 of tab 0, and tab 0 is
+            // highlighted in applyAdapter.
             page = 1;
             sence = 0;
+            applyAdapter.selectPos(0);
             getList();
         } else {
             T.showShort(mContext, model.getMsg());
@@ -157,7 +164,8 @@ public class ActZhiPeiManagerAct extends BaseActivity<ActZhiPeiManagerBinding> i
     }
 
     private void getList() {
-        // Shown on every request; only a completed list response hides it again.
+        // Shown on every request; only a completed list response or a failed request hides it
+        // again.
         showLoading(true, "加载中...");
         presenter.loadZhiPeiManagerModel(sence, page);
     }
@@ -214,9 +222,9 @@ public class ActZhiPeiManagerAct extends BaseActivity<ActZhiPeiManagerBinding> i
     @Override
     public void onItemClick(ZhiPeiManagerModel.ListsBean item, int p) {
         listsBean = item;
-        // Action code is position + 1, for example p = 0 sends 1. If the action fails, sence keeps
-        // this value, so the next refresh or load-more lists with it.
-        sence = p + 1;
+        // Action code is position + 1, for example p = 0 sends 1. It is kept apart from sence, so
+        // refresh and load-more still list the selected tab.
+        operat = p + 1;
         submitClick();
 
     }
@@ -224,7 +232,7 @@ public class ActZhiPeiManagerAct extends BaseActivity<ActZhiPeiManagerBinding> i
     private void submitClick() {
         shapeLoadingDialog.show();
         // Acts on the item stored by the last click.
-        presenter.loadTrainOperatModel(listsBean.getId(), sence);
+        presenter.loadTrainOperatModel(listsBean.getId(), operat);
 
     }
 
