@@ -137,15 +137,21 @@ public class ActZhiPeiZhuangQuAct extends BaseActivity<ActZhiPeiZhuangQuBinding>
                 if (lists != null && lists.size() != 0) {
                     adapter.addItem(lists);
                 } else {
+                    page = page - 1;
                     com.nornevel.juduo.widget.widget.T.showShort(mContext, "无更多内容");
                 }
             }
+        } else if (page > 1) {
+            page = page - 1;
         }
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     /**
@@ -236,6 +242,7 @@ public class ActZhiPeiZhuangQuAct extends BaseActivity<ActZhiPeiZhuangQuBinding>
     public void onItemAreaTextClick(ZhiPeiV2Model.RegionBean bean) {
         binding.areaText.setText(bean.getName());
         quyu = bean.getId();
+        page = 1;
         getList();
     }
 
@@ -253,6 +260,7 @@ public class ActZhiPeiZhuangQuAct extends BaseActivity<ActZhiPeiZhuangQuBinding>
     public void onItemAreaTextClick(ZhiPeiV2Model.CategoryBean bean) {
         binding.cateText.setText(bean.getName());
         mtag = bean.getId();
+        page = 1;
         getList();
     }
 
