@@ -123,15 +123,21 @@ public class ActZhiPinZhuangQuAct extends BaseActivity<ActZhiPinZhuangQuBinding>
                 if (lists != null && lists.size() != 0) {
                     fuWuAdapter.addItem(lists);
                 } else {
+                    page = page - 1;
                     com.nornevel.juduo.widget.widget.T.showShort(mContext, "暂无更多内容");
                 }
             }
+        } else if (page > 1) {
+            page = page - 1;
         }
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     private void setAdList(List<ZhiPeiModel.BannerBean> banners) {
