@@ -160,8 +160,8 @@ public class ActZhuangChangZhaoPinAct extends BaseActivity<ActZhuangChangZhaoPin
 
     @Override
     public void onLoadZhuangChangZhaoPinListComplete(BaseModel<ZhuangChangZhaoPinItemModel> result) {
-        // The loading view is hidden for any result. A success value other than 1 leaves
-        // everything else untouched.
+        // The loading view is hidden for any result. A success value other than 1 only steps a
+        // load-more page back, so the same page is requested again.
         showLoading(false, "加载中...");
         if (result.getSuccess() == 1) {
             List<ZhuangChangZhaoPinItemModel.ListsBeanX> lists = result.getData().getLists();
@@ -181,14 +181,17 @@ public class ActZhuangChangZhaoPinAct extends BaseActivity<ActZhuangChangZhaoPin
                     optionAdapter.setItems(lists);
                 }
             } else {
-                // An empty later page only shows a toast, and page keeps its incremented value.
+                // An empty later page shows a toast, and page goes back to the last loaded page.
                 if (lists == null || lists.size() == 0) {
                     T.showShort(mContext, "无更多内容");
+                    page--;
                 } else {
                     optionAdapter.addItem(lists);
                 }
 
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -293,7 +296,10 @@ public class ActZhuangChangZhaoPinAct extends BaseActivity<ActZhuangChangZhaoPin
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
