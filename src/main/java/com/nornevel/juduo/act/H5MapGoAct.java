@@ -124,6 +124,10 @@ public class H5MapGoAct extends BaseActivity<ActMapH5Binding> {
                         binding.progressWeview.getWebView().loadUrl("javascript:" + script);
                     }
                 });
+                // The page may have finished loading before the fix arrived; fill the form now.
+                if (binding.progressWeview.getWebView().getProgress() == 100) {
+                    binding.progressWeview.getWebView().loadUrl("javascript:" + script);
+                }
 
 
             }
