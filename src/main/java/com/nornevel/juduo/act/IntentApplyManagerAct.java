@@ -76,9 +76,10 @@ public class IntentApplyManagerAct extends BaseActivity<ActIntentApplyManagerBin
     public void onResume() {
         super.onResume();
         StatusbarUtils.instance().setImmersiveStatusBar(true, R.color.font_black_6, IntentApplyManagerAct.this);
-        // page is not reset here. On the first start this request follows the one made in
-        // setListener. After load-more, returning to this screen requests the current page again
-        // and appends its result. presenter must already exist, which setListener ensures.
+        // page is reset to 1 here, so returning to this screen replaces the list. On the first
+        // start this request follows the one made in setListener. presenter must already exist,
+        // which setListener ensures.
+        page = 1;
         getList();
 
     }
@@ -126,11 +127,12 @@ public class IntentApplyManagerAct extends BaseActivity<ActIntentApplyManagerBin
     @Override
     public void onLoadIntentApplyManagerComplete(BaseModel<IntentApplyManagerModel> model) {
         showLoading(false,"加载中...");
-        // A response whose success value is not 1 is dropped without any message.
+        // A response whose success value is not 1 is dropped without any message, and a raised
+        // page steps back.
         if (model.getSuccess() == 1) {
             List<IntentApplyManagerModel.ListsBean> arr = model.getData().getLists();
             // An empty first page shows the empty view and returns without clearing the adapter.
-            // An empty later page only shows a toast, and page keeps its incremented value.
+            // An empty later page shows a toast, and page goes back to the last loaded page.
             if (page == 1) {
                 if (arr == null || arr.size() == 0) {
                     showEmpty(true, "暂无相关网申", R.mipmap.neirong, null);
@@ -140,10 +142,13 @@ public class IntentApplyManagerAct extends BaseActivity<ActIntentApplyManagerBin
             } else {
                 if (arr == null || arr.size() == 0) {
                     T.showShort(mContext, "无更多网申");
+                    page--;
                 } else {
                     adapter.addItem(arr);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -253,6 +258,6 @@ public class IntentApplyManagerAct extends BaseActivity<ActIntentApplyManagerBin
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false,"加载中...");
     }
 }
