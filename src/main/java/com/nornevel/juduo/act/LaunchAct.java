@@ -136,6 +136,12 @@ public class LaunchAct extends BaseActivity<ActLaunchBinding> implements
     }
 
     @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getViewId() {
         return R.layout.act_launch;
     }
