@@ -144,6 +144,7 @@ public class LoginAct extends BaseActivity<ActLoginBinding> implements LoginCont
                 return;
             }else {
                 T.showShort(mContext,userModel.getMsg());
+                return;
             }
 
         }
@@ -153,15 +154,14 @@ public class LoginAct extends BaseActivity<ActLoginBinding> implements LoginCont
 
     UserInfo userInfo;
     /**
-     * The provider answers every requested id with this single user built from the arguments. It
-     * ignores the id it is asked for.
+     * The provider answers only the signed-in user's id, with the user built from the arguments.
      */
     public void updateUserInfoCache(String userId, String name, final Uri portraitUri, String token) {
+        userInfo = new UserInfo(userId,name,portraitUri);
         RongUserInfoManager.getInstance().setUserInfoProvider(new UserDataProvider.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String s) {
-                userInfo = new UserInfo(userId,name,portraitUri);
-                return userInfo;
+                return userId.equals(s) ? userInfo : null;
             }
         },true);
         RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
@@ -178,10 +178,20 @@ public class LoginAct extends BaseActivity<ActLoginBinding> implements LoginCont
         shapeLoadingDialog.dismiss();
         showErrorTips();
     }
+    private TimeCount timeCount;
+
+    @Override
+    public void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void startCountDown(int second) {
         // Builds milliseconds by appending "000" to the decimal seconds, so 60 becomes 60000 ms.
         Long times = Long.valueOf(second+"000");
-        TimeCount timeCount = new TimeCount(times,1000);
+        timeCount = new TimeCount(times,1000);
         // Kept disabled for the whole countdown so no second code can be requested until onFinish
         // re-enables it.
         binding.smsCode.setEnabled(false);
