@@ -130,6 +130,7 @@ public SelectCityModel selectCityModel ;
         // Must be set first, because SharedUtils.init and the connection listener both use
         // mContext.
         mContext=this;
+        app=this;
 
         AppUtils.init(this);
         SharedUtils.init(mContext);
