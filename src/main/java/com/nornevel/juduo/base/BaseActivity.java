@@ -110,7 +110,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     /**
      * Releases what onCreate acquired: the subscription, the network receiver and the EventBus
-     * registration.
+     * registration, along with any location client started by startLoacation.
      */
     @Override public void onDestroy() {
         super.onDestroy();
@@ -121,6 +121,10 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // registered, hence the flag.
         if (isRegistered) {
             unregisterReceiver(netWorkChangReceiver);
+        }
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
         }
         EventBus.getDefault().unregister(this);
     }
@@ -280,6 +284,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
      * 开启定位
      */
     public void startLoacation() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(mContext);
         mLocationOption = new AMapLocationClientOption();
         //设置定位监听
