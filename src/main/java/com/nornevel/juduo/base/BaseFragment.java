@@ -238,6 +238,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
+        releaseLocation();
     }
 
     protected void startActivity(Class<?> mClass) {
@@ -273,6 +274,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
      * 开启定位
      */
     protected void startLoacation() {
+        releaseLocation();
         mlocationClient = new AMapLocationClient(mContext);
         mLocationOption = new AMapLocationClientOption();
         //设置定位监听
@@ -287,6 +289,14 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         //设置定位参数
         mlocationClient.setLocationOption(mLocationOption);
         mlocationClient.startLocation();//启动定位
+    }
+
+    private void releaseLocation() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     /**
