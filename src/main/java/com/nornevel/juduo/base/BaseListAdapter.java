@@ -28,15 +28,12 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     //判断集合是否为空
     public boolean isEmpty() {
-        // Unlike getCount, this throws on a null list.
-        return list.isEmpty();
+        // Like getCount, this treats a null list as empty.
+        return list == null || list.isEmpty();
     }
 
     //刷新出全部数据
     public void setItems(List<T> list) {
-        if (this.list != null) {
-            this.list.clear();
-        }
         // Keeps the caller's list itself, so later changes the caller makes appear on the next
         // notify.
         this.list = list;
@@ -57,9 +54,6 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     //刷新重新加载全部数据
     public void reSetData(List<T> list) {
-        if (this.list != null) {
-            this.list.clear();
-        }
         // Copies into a fresh ArrayList, so addItem and addNewItem work even if the source list is
         // immutable.
         this.list = new ArrayList<>();
