@@ -72,8 +72,11 @@ public abstract class BaseWithTitleRootActivity<T extends ViewDataBinding> exten
         // instance is registered twice.
         EventBus.getDefault().register(this);
         registerNetStatus();
-        // This runs before setRefresh, so tipLoadDialog and shapeLoadingDialog are still null
-        // here. Calling showSubmitDialog or showErrorTips directly from initEvent throws.
+        // The dialogs are built before initEvent, so showSubmitDialog and showErrorTips may be
+        // called from it.
+        tipLoadDialog = new TipLoadDialog(this);
+        shapeLoadingDialog = new ShapeLoadingDialog.Builder(this).build();
+        shapeLoadingDialog.setCanceledOnTouchOutside(false);
         initEvent(t);
         setRefresh();
 
@@ -130,10 +133,6 @@ public abstract class BaseWithTitleRootActivity<T extends ViewDataBinding> exten
         // last-update text.
         binding.rotateHeaderWebViewFrame.mPtrClassicHeader.mTitleTextView.setTextColor(setRefreshTextColor());
         binding.rotateHeaderWebViewFrame.mPtrClassicHeader.mLastUpdateTextView.setTextColor(setRefreshTextColor());
-        // The dialogs exist only once this line has run, which is after initEvent.
-        tipLoadDialog = new TipLoadDialog(this);
-        shapeLoadingDialog = new ShapeLoadingDialog.Builder(this).build();
-        shapeLoadingDialog.setCanceledOnTouchOutside(false);
 
     }
 
@@ -212,16 +211,25 @@ public abstract class BaseWithTitleRootActivity<T extends ViewDataBinding> exten
             unregisterReceiver(netWorkChangReceiver);
         }
         EventBus.getDefault().unregister(this);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     protected AMapLocationClient mlocationClient;
     protected AMapLocationClientOption mLocationOption;
 
     /**
-     * Each call builds a new client and overwrites mlocationClient. Fixes repeat every 3000 ms
-     * because setOnceLocation is false.
+     * Each call stops and destroys any previous client, then builds a new one in mlocationClient.
+     * Fixes repeat every 3000 ms because setOnceLocation is false.
      */
     protected void startLoacation() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(mContext);
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
