@@ -258,6 +258,11 @@ public abstract class BaseXFragment<T extends ViewDataBinding> extends Fragment 
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
 
@@ -309,6 +314,10 @@ public abstract class BaseXFragment<T extends ViewDataBinding> extends Fragment 
     protected void startLoacation() {
         // Each call builds a new client. setOnceLocation(true) asks for a single fix, while the
         // activity asks for repeated fixes.
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(mContext);
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
