@@ -68,9 +68,12 @@ public class AlreadyTouOptionAdapter extends BaseListAdapter<AlreadyTouModel.Lis
                 vh.binding.salaryRank.setText(item.getSalary() + item.getSalaryunit());
             }
 
-            // With an empty pic no load happens, so a reused row keeps the previous row's logo.
+            // With an empty pic no load happens, so the reused row's logo is cleared instead.
             if (!StringUtil.isEmpty(item.getPic())) {
                 Picasso.with(mContext).load(item.getPic()).into(vh.binding.logo);
+            } else {
+                Picasso.with(mContext).cancelRequest(vh.binding.logo);
+                vh.binding.logo.setImageDrawable(null);
             }
             vh.binding.username.setText(item.getUsername());
             vh.binding.region.setText(item.getRegion());
