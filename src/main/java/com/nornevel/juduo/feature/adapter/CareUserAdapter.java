@@ -45,9 +45,12 @@ public class CareUserAdapter extends BaseListAdapter<TakeUserModel.ListsBean> {
         }
         VH vh = (VH) convertView.getTag();
         {
-            // An empty userface skips loading, so a reused row keeps the previous user's avatar.
+            // An empty userface skips loading and clears the avatar, so a reused row shows no previous user's avatar.
             if (!StringUtil.isEmpty(item.getUserface())) {
                 Picasso.with(parent.getContext()).load(item.getUserface()).into(vh.binding.avatar);
+            } else {
+                Picasso.with(parent.getContext()).cancelRequest(vh.binding.avatar);
+                vh.binding.avatar.setImageDrawable(null);
             }
             vh.binding.username.setText(item.getRealname());
             vh.binding.info.setText(item.getIntro());
