@@ -45,9 +45,12 @@ public class CareUserV2Adapter extends BaseListAdapter<FansModel.ListsBean> {
         }
         VH vh = (VH) convertView.getTag();
         {
-            // An empty userface skips loading, so a reused row keeps the previous user's avatar.
+            // An empty userface skips loading and clears any avatar left from a reused row.
             if (!StringUtil.isEmpty(item.getUserface())) {
                 Picasso.with(parent.getContext()).load(item.getUserface()).into(vh.binding.avatar);
+            } else {
+                Picasso.with(parent.getContext()).cancelRequest(vh.binding.avatar);
+                vh.binding.avatar.setImageDrawable(null);
             }
             vh.binding.username.setText(item.getRealname());
             vh.binding.info.setText(item.getIntro());
