@@ -49,6 +49,9 @@ public class CateItemAdapter extends BaseListAdapter<IntentApplyModel.ListsBean>
             Picasso.with(parent.getContext())
                     .load(bean.getPic())
                     .into(holder.binding.logo);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.logo);
+            holder.binding.logo.setImageDrawable(null);
         }
         holder.binding.topic.setText(bean.getTopic());
         holder.binding.date.setText(bean.getDaterange());
