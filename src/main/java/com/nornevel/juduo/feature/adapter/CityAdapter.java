@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public class CityAdapter extends BaseListAdapter<CityModel.AreaBean> {
     /**
-     * hashMap maps a position to the row view first bound there. mapLetter maps an area name to
+     * hashMap maps a position to the row view last bound there. mapLetter maps an area name to
      * its position and is used to jump to a section.
      */
     private Map<Integer, View> hashMap;
@@ -61,11 +61,9 @@ public class CityAdapter extends BaseListAdapter<CityModel.AreaBean> {
                 }
             }
         });
-        // Only the first view bound at a position is recorded. Later binds at the same position
-        // leave that entry unchanged.
-        if (!hashMap.containsKey(position)) {
-            hashMap.put(position, holder.binding.root);
-        }
+        // The latest view bound at a position is recorded, and a recycled view drops its old entry.
+        hashMap.values().remove(holder.binding.root);
+        hashMap.put(position, holder.binding.root);
         return holder.binding.getRoot();
     }
 
@@ -95,15 +93,16 @@ public class CityAdapter extends BaseListAdapter<CityModel.AreaBean> {
     }
 
     /**
-     * Replaces the list and reindexes the names. The old list is cleared first, so a caller still
-     * holding it will see it empty.
+     * Replaces the list and reindexes the names. An old list other than the new one is cleared
+     * first, so a caller still holding it will see it empty.
      */
     @Override
     public void setItems(List<CityModel.AreaBean> items) {
-        if (this.list != null) {
+        if (this.list != null && this.list != items) {
             this.list.clear();
         }
         this.list = items;
+        hashMap.clear();
         updateLetters(items);
         notifyDataSetChanged();
     }
