@@ -40,12 +40,15 @@ public class CollectedZhiListAdapter extends BaseListAdapter<AllOptionModel.List
             holder = (ViewHolder) view.getTag();
         }
 
-        // Picasso is called only for a non-empty picture address. When the address is empty, the
-        // image view is left as it was.
+        // Picasso is called only for a non-empty picture address. When the address is empty, any
+        // pending load is cancelled and the image view is cleared.
         if (!StringUtil.isEmpty(bean.getPic())) {
             Picasso.with(parent.getContext())
                     .load(bean.getPic())
                     .into(holder.binding.useLogo);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.useLogo);
+            holder.binding.useLogo.setImageDrawable(null);
         }
 
         // The title comes from the bean's position field, not from the adapter position argument.
