@@ -72,6 +72,9 @@ public class CommentAdapter extends BaseListAdapter<FindCkModel.ListsBean> {
             Picasso.with(parent.getContext())
                     .load(homeMachineModel.getUserface())
                     .into(holder.binding.avatar);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
         holder.binding.name.setText(homeMachineModel.getRealname());
         holder.binding.date.setText(homeMachineModel.getDate());
@@ -89,15 +92,18 @@ public class CommentAdapter extends BaseListAdapter<FindCkModel.ListsBean> {
             holder.binding.htopic.setVisibility(View.GONE);
         }
         final int commentCount = homeMachineModel.getCommentcount();
-        // Counts are written only when they are above zero. At zero the text keeps whatever the
-        // layout or an earlier bind left there.
+        // Counts above zero are written as numbers, and a zero count is written as 0.
         if (commentCount > 0) {
             holder.binding.commentCount.setText(commentCount + "");
+        } else {
+            holder.binding.commentCount.setText("0");
         }
 
         final int zanCount = homeMachineModel.getZancount();
         if (zanCount > 0) {
             holder.binding.zanCount.setText(zanCount + "");
+        } else {
+            holder.binding.zanCount.setText("0");
         }
 
         // When isattent is 0 the follow button is shown, and any other value shows the followed
