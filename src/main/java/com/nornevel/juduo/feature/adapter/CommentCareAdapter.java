@@ -47,6 +47,9 @@ public class CommentCareAdapter extends BaseListAdapter<CkDongTaiModel.ListsBean
             Picasso.with(parent.getContext())
                     .load(homeMachineModel.getUserface())
                     .into(holder.binding.avatar);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
         holder.binding.name.setText(homeMachineModel.getRealname());
         holder.binding.date.setText(homeMachineModel.getDate());
@@ -64,15 +67,19 @@ public class CommentCareAdapter extends BaseListAdapter<CkDongTaiModel.ListsBean
             holder.binding.htopic.setVisibility(View.GONE);
         }
         final int commentCount = homeMachineModel.getCommentcount();
-        // Counts are set only when they are above zero. Otherwise the text keeps the layout's
-        // value or what an earlier bind wrote.
+        // Counts are set only when they are above zero. Otherwise the text is reset to the
+        // layout's value.
         if (commentCount > 0) {
             holder.binding.commentCount.setText(commentCount + "");
+        } else {
+            holder.binding.commentCount.setText(holder.commentCountText);
         }
 
         final int zanCount = homeMachineModel.getZancount();
         if (zanCount > 0) {
             holder.binding.zanCount.setText(zanCount + "");
+        } else {
+            holder.binding.zanCount.setText(holder.zanCountText);
         }
 
         // The type is 0 for a row tap and 1 for the follow view. Other ids are ignored.
@@ -122,9 +129,13 @@ public class CommentCareAdapter extends BaseListAdapter<CkDongTaiModel.ListsBean
 
     class ViewHolder {
         CommentItemItemBinding binding;
+        CharSequence commentCountText;
+        CharSequence zanCountText;
 
         public ViewHolder(CommentItemItemBinding binding) {
             this.binding = binding;
+            this.commentCountText = binding.commentCount.getText();
+            this.zanCountText = binding.zanCount.getText();
         }
     }
 }
