@@ -48,6 +48,9 @@ public class CommentPicAdapter extends BaseListAdapter<String> {
                     .placeholder(R.mipmap.ic_ju_duo_zhan_wei)
                     .into(holder.binding.image);
             holder.binding.image.setRadius(15);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageResource(R.mipmap.ic_ju_duo_zhan_wei);
         }
 
         // The position is this cell's index in the list, which callers use to open the matching
