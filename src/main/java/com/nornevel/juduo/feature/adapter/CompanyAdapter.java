@@ -67,6 +67,9 @@ public class CompanyAdapter extends BaseEmptyAdapter<ZhuangChangZhaoPinItemModel
 
         if (!StringUtil.isEmpty(model.getPic())) {
             Picasso.with(mContext).load(model.getPic()).into(binding.image);
+        } else {
+            Picasso.with(mContext).cancelRequest(binding.image);
+            binding.image.setImageDrawable(null);
         }
         binding.companyName.setText(model.getTopic());
         // The count is joined into the label text, so a count of 12 becomes "共12个在招岗位".
