@@ -57,6 +57,9 @@ public class CompanyInviteAdapter extends BaseListAdapter<CompanyInviteModel.Lis
             Picasso.with(parent.getContext()).load(pic).into(holder.binding.image);
             holder.binding.image.setRadius(20);
 
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
         holder.binding.company.setText(vo.getCompanyname());
         holder.binding.xiaoSuoDaiBiao.setText(vo.getZhiwei());
