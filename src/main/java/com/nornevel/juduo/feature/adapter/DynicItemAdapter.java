@@ -53,6 +53,9 @@ public class DynicItemAdapter extends BaseListAdapter<CommentModel.ListsBean> {
         String pic = vo.getUserface();
         if (!StringUtil.isEmpty(pic)) {
             Picasso.with(parent.getContext()).load(pic).into(holder.binding.image);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
 
         // An iszan of 0 shows the plain like icon. Any other value shows dianzan1.
@@ -75,8 +78,10 @@ public class DynicItemAdapter extends BaseListAdapter<CommentModel.ListsBean> {
 
             DynicReplyItemAdapter adapter = new DynicReplyItemAdapter(parent.getContext(), vo.getReplys());
             holder.binding.listView.setAdapter(adapter);
+            holder.binding.listView.setVisibility(vo.isChecked() ? View.VISIBLE : View.GONE);
         } else {
             holder.binding.reply.setVisibility(View.GONE);
+            holder.binding.listView.setVisibility(View.GONE);
 
         }
 
