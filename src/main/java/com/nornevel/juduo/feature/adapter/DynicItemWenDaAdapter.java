@@ -56,6 +56,9 @@ public class DynicItemWenDaAdapter extends BaseListAdapter<WenDaCommentModel.Lis
         String pic = vo.getUserface();
         if (!StringUtil.isEmpty(pic)) {
             Picasso.with(parent.getContext()).load(pic).into(holder.binding.image);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
 
         // An iszan of 0 shows the plain like icon. Any other value shows dianzan1.
@@ -71,13 +74,15 @@ public class DynicItemWenDaAdapter extends BaseListAdapter<WenDaCommentModel.Lis
 
         int replycount = vo.getReplycount();
         if (replycount > 0) {
-            holder.binding.reply.setVisibility(View.GONE);
+            holder.binding.reply.setVisibility(View.VISIBLE);
             holder.binding.reply.setText(replycount + "条回复");
 
             DynicItemV2Adapter adapter = new DynicItemV2Adapter(parent.getContext(), vo.getReplys());
             holder.binding.listView.setAdapter(adapter);
+            holder.binding.listView.setVisibility(vo.isChecked() ? View.VISIBLE : View.GONE);
         } else {
             holder.binding.reply.setVisibility(View.GONE);
+            holder.binding.listView.setVisibility(View.GONE);
         }
 
         // getAtlas must not return null, because size() is called on it directly. An empty list
