@@ -73,9 +73,13 @@ public class GongGaoItemAdapter extends BaseListAdapter<NoticeModel.ListsBean>{
         // The date is followed by the read count: a hit of 12 gives "<date> 12阅读".
         finalBinding.date.setText(mBean.getDate()+" "+mBean.getHit()+"阅读");
 
-        // An empty pic starts no load and leaves the logo view as it was.
+        // An empty pic starts no load; any pending load is cancelled and the logo view is cleared.
         if (!StringUtil.isEmpty(mBean.getPic()))
             Picasso.with(parent.getContext()).load(mBean.getPic()).into(finalBinding.logo);
+        else {
+            Picasso.with(parent.getContext()).cancelRequest(finalBinding.logo);
+            finalBinding.logo.setImageDrawable(null);
+        }
         return holder.binding.getRoot();
     }
 
