@@ -74,8 +74,12 @@ public class HomePageDynicAdapter extends BaseListAdapter<HomePageDongDynicModel
             }
 
         });
-        if (!StringUtil.isEmpty(homeMachineModel.getUserface()))
+        if (!StringUtil.isEmpty(homeMachineModel.getUserface())) {
             Picasso.with(parent.getContext()).load(homeMachineModel.getUserface()).into(holder.binding.avatar);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
+        }
         holder.binding.name.setText(homeMachineModel.getRealname());
         holder.binding.date.setText(homeMachineModel.getDate());
         holder.binding.content.setText(Html.fromHtml(homeMachineModel.getContent()));
@@ -92,10 +96,14 @@ public class HomePageDynicAdapter extends BaseListAdapter<HomePageDongDynicModel
         int commentcount = homeMachineModel.getCommentcount();
         if (commentcount> 0) {
             holder.binding.commentCount.setText(commentcount+"");
+        } else {
+            holder.binding.commentCount.setText("");
         }
         int zancount = homeMachineModel.getZancount();
         if (zancount> 0) {
             holder.binding.zanCount.setText(zancount+"");
+        } else {
+            holder.binding.zanCount.setText("");
         }
 
         // Both attach views are hidden on every bind, whatever the item holds.
