@@ -50,6 +50,9 @@ public class HotZhaoMingCompanyAdapter extends BaseListAdapter<HotZhaoCompanyMod
         if (!StringUtil.isEmpty(model.getPic())){
             holder.binding.image.setRadius(10);
             Picasso.with(parent.getContext()).load(model.getPic()).into(holder.binding.image);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
 
        holder.binding.name.setText(model.getTopic());
