@@ -49,6 +49,9 @@ public class HotZhaoPinAdapter extends BaseListAdapter<HomePageModel.FamousBean>
         // The picture loads only when its address is non-empty.
         if (!StringUtil.isEmpty(model.getPic())){
             Picasso.with(parent.getContext()).load(model.getPic()).into(holder.binding.image);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
 
 
