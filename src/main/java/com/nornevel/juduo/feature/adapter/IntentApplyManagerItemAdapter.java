@@ -50,6 +50,9 @@ public class IntentApplyManagerItemAdapter extends BaseListAdapter<IntentApplyMa
         if (!StringUtil.isEmpty(model.getPic())){
             holder.binding.logo.setRadius(5);
             Picasso.with(parent.getContext()).load(model.getPic()).into(holder.binding.logo);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.logo);
+            holder.binding.logo.setImageDrawable(null);
         }
 
        holder.binding.topic.setText(model.getTopic());
