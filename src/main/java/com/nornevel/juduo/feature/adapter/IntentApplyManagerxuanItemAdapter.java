@@ -48,9 +48,11 @@ public class IntentApplyManagerxuanItemAdapter extends BaseListAdapter<XuanJiang
         }
 
 
-        // The logo is set only when a picture address is present.
+        // The logo is loaded only when a picture address is present; otherwise it is cleared.
         if (!StringUtil.isEmpty(t.getPic())) {
             holder.binding.logo.setImageURI(t.getPic());
+        } else {
+            holder.binding.logo.setImageURI((String) null);
         }
         holder.binding.topic.setText(t.getTopic());
         holder.binding.schoolName.setText("学校:" + t.getSchoolname());
