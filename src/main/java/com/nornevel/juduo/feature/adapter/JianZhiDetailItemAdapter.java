@@ -68,6 +68,9 @@ public class JianZhiDetailItemAdapter extends BaseListAdapter<JianZhiDetailModel
             // Picasso loads the avatar only when a picture address is present, using the context
             // given to the constructor.
             Picasso.with(mContext).load(t.getPic()).into(holder.binding.avatar);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
 
         holder.binding.contactName.setText(t.getUsername());
