@@ -67,6 +67,9 @@ public class JianZhiItemAdapter extends BaseListAdapter<JianZhiModel.ListsBean> 
         if (!StringUtil.isEmpty((t.getPic()))) {
             // The avatar is fetched by Picasso only when getPic() is not empty.
             Picasso.with(mContext).load(t.getPic()).into(holder.binding.avatar);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
 
         holder.binding.contactName.setText(t.getUsername());
