@@ -51,6 +51,9 @@ public class JuDuoCateV2Adapter extends BaseListAdapter<ZhuangChangZhaoPinItemMo
         // view.
         if (!StringUtil.isEmpty(t.getPic())) {
             Picasso.with(parent.getContext()).load(t.getPic()).into(holder.binding.image);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
         // The name view shows the category's topic.
         holder.binding.name.setText(t.getTopic());
