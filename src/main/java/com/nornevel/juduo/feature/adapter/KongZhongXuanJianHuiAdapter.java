@@ -47,9 +47,12 @@ public class KongZhongXuanJianHuiAdapter extends BaseListAdapter<SkyXuanJianMode
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // The avatar is loaded with Picasso only when getPic() is not empty.
+        // The avatar is loaded with Picasso only when getPic() is not empty; otherwise it is cleared.
         if (!StringUtil.isEmpty(t.getPic())) {
             Picasso.with(parent.getContext()).load(t.getPic()).into(holder.binding.avatar);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
         holder.binding.topic.setText(t.getTopic());
         // The schoolName view shows getCompanyname().
