@@ -52,6 +52,9 @@ public class MianShiInviteAdapter extends BaseListAdapter<InviteModel.ListsBean>
         // The image load is skipped when StringUtil.isEmpty reports the avatar URL as empty.
         if (!StringUtil.isEmpty(data.getUserface())) {
             Picasso.with(parent.getContext()).load(data.getUserface()).into(holder.binding.logo);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.logo);
+            holder.binding.logo.setImageDrawable(null);
         }
         holder.binding.username.setText(data.getUsername());
         // Joins four fields with " · ". For sex 男 and age 25 it begins "男 · 25岁 · ", followed by
