@@ -41,6 +41,9 @@ public class MsgItemAdapter extends BaseListAdapter<IntestingBeanModel.DataBean.
         // Glide is asked to load only when the avatar URL is not empty by StringUtil.isEmpty.
         if (!StringUtil.isEmpty(data.getUserface())) {
             Glide.with(parent.getContext()).load(data.getUserface()).into(holder.binding.avatar);
+        } else {
+            Glide.with(parent.getContext()).clear(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
         holder.binding.name.setText(data.getUsername());
         holder.binding.time.setText(data.getDate());
