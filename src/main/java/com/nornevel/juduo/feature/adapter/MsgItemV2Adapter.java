@@ -41,6 +41,9 @@ public class MsgItemV2Adapter extends BaseListAdapter<IntestingBeanModel.DataBea
         }
         if (!StringUtil.isEmpty(data.getUserface())) {
             Picasso.with(parent.getContext()).load(data.getUserface()).into(holder.binding.useLogo);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.useLogo);
+            holder.binding.useLogo.setImageDrawable(null);
         }
         holder.binding.name.setText(data.getUsername());
         // Age 25 gives "25岁 · ", followed by exp and xueli separated by " · ".
