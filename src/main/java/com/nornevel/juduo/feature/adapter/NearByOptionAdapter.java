@@ -54,6 +54,9 @@ public class NearByOptionAdapter extends BaseListAdapter<NearByWorkModel.ListsBe
         }
         if (!StringUtil.isEmpty(data.getPic())) {
             Picasso.with(container.getContext()).load(data.getPic()).into(holder.binding.avatar);
+        } else {
+            Picasso.with(container.getContext()).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
         holder.binding.name.setText(data.getPosition());
         holder.binding.salaryrange.setText(data.getSalaryrange());
