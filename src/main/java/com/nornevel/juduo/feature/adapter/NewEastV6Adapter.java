@@ -43,6 +43,9 @@ public class NewEastV6Adapter extends BaseListAdapter<CompanyIntestingModel.Data
         }
         if (!StringUtil.isEmpty(data.getPic())) {
             Picasso.with(container.getContext()).load(data.getPic()).into(holder.binding.image);
+        } else {
+            Picasso.with(container.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
         holder.binding.company.setText(data.getTopic());
 
