@@ -48,7 +48,7 @@ public class OptionStatusAdapter extends BaseListAdapter<String> {
         // Rebound on every call so a reused row reports its current string.
         holder.binding.setClick(v -> {
             if (listener != null) {
-                listener.onItemClick(item, 0);
+                listener.onItemClick(item, position);
             }
         });
         return holder.binding.getRoot();
