@@ -37,10 +37,13 @@ public class QuanZhiListAdapter extends BaseListAdapter<TalentModel.ListsBean> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        // Only a non-empty avatar URL is passed to Picasso. With an empty one, the image view is
-        // left as it was.
+        // Only a non-empty avatar URL is passed to Picasso. With an empty one, any pending load is
+        // cancelled and the image view is cleared.
         if (!StringUtil.isEmpty(items.getUserface())) {
             Picasso.with(viewGroup.getContext()).load(items.getUserface()).into(holder.binding.useLogo);
+        } else {
+            Picasso.with(viewGroup.getContext()).cancelRequest(holder.binding.useLogo);
+            holder.binding.useLogo.setImageDrawable(null);
         }
         holder.binding.name.setText(items.getUsername());
 
