@@ -64,6 +64,11 @@ public class ScoreItemAdapter extends BaseListAdapter<ScoreExchangeModel.Product
         {
             Picasso.with(parent.getContext()).load(t.getPic()).into(holder.binding.logo);
         }
+        else
+        {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.logo);
+            holder.binding.logo.setImageDrawable(null);
+        }
         // Set on every call so a reused row reports its current item and position.
         holder.binding.setClick(v -> {
             if(listener!=null){
