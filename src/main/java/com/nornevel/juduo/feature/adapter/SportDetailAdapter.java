@@ -72,6 +72,9 @@ public class SportDetailAdapter extends BaseListAdapter<SportDetailItemModel.Lis
         if(!StringUtil.isEmpty(homeMachineModel.getUserface()))
         {
             Picasso.with(parent.getContext()).load(homeMachineModel.getUserface()).into(holder.binding.avatar);
+        }else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
         holder.binding.name.setText(homeMachineModel.getRealname());
         holder.binding.date.setText(homeMachineModel.getDate());
@@ -88,10 +91,14 @@ public class SportDetailAdapter extends BaseListAdapter<SportDetailItemModel.Lis
         }
         if(homeMachineModel.getCommentcount()>0){
             holder.binding.commentCount.setText(homeMachineModel.getCommentcount()+"");
+        }else {
+            holder.binding.commentCount.setText("");
         }
 
         if(homeMachineModel.getZancount()>0){
             holder.binding.zanCount.setText(homeMachineModel.getZancount()+"");
+        }else {
+            holder.binding.zanCount.setText("");
         }
         // isattent 0 shows the not-followed view and any other value shows the followed view;
         // exactly one of the two is visible.
