@@ -48,6 +48,8 @@ public class SportItemAdapter extends BaseListAdapter<MyAttentModel.ListsBean> {
 
         if (!StringUtil.isEmpty(model.getPic())) {
             holder.binding.logo.setImageURI(model.getPic());
+        } else {
+            holder.binding.logo.setImageURI((String) null);
         }
         holder.binding.topic.setText(model.getTopic());
         // The count is concatenated before the suffix, e.g. 12 gives "12热度".
