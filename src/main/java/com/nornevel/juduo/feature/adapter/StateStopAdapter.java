@@ -49,11 +49,16 @@ public class StateStopAdapter extends BaseEmptyAdapter<String, ActJianZhiItemIte
     }
 
     /**
-     * Only the text is bound, so selectPos does not change how a row is drawn here.
+     * Only the text and the click are bound, so selectPos does not change how a row is drawn here.
      */
     @Override
     protected void onBindView(ActJianZhiItemItemBinding binding, String model, int position) {
         binding.item.setText(model);
+        binding.getRoot().setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onItemClick(model, position);
+            }
+        });
     }
 
 
