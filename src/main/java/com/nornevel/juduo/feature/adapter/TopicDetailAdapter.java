@@ -76,6 +76,9 @@ public class TopicDetailAdapter extends BaseListAdapter<TopicDetailItemModel.Lis
             Picasso.with(parent.getContext())
                     .load(homeMachineModel.getUserface())
                     .into(holder.binding.avatar);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
 
         holder.binding.name.setText(homeMachineModel.getRealname());
@@ -96,12 +99,16 @@ public class TopicDetailAdapter extends BaseListAdapter<TopicDetailItemModel.Lis
         int commentcount = homeMachineModel.getCommentcount();
         if (commentcount > 0) {
             holder.binding.commentCount.setText("" + commentcount);
+        } else {
+            holder.binding.commentCount.setText("");
         }
 
 
         int count = homeMachineModel.getZancount();
         if (count > 0) {
             holder.binding.zanCount.setText("" + count);
+        } else {
+            holder.binding.zanCount.setText("");
         }
 
         // When isattent is 0, no_attach is shown, and any other value shows attach.
