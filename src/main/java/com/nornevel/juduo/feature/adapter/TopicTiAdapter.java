@@ -48,6 +48,8 @@ public class TopicTiAdapter extends BaseListAdapter<HuaTiModel.ListsBean>{
 
         if (!StringUtil.isEmpty(model.getPic())) {
             holder.binding.logo.setImageURI(model.getPic());
+        } else {
+            holder.binding.logo.setImageURI((String) null);
         }
         holder.binding.topic.setText(model.getTopic());
         // For example, a count of 8 gives "8条内容".
