@@ -67,9 +67,11 @@ public class TopicWenDaAdapter extends BaseListAdapter<TopicDetailItemModel.List
                     break;
             }
         });
-        // Only a non-empty face URL is passed to the logo.
+        // Only a non-empty face URL is passed to the logo. Otherwise the logo is cleared.
         if (!StringUtil.isEmpty(item.getUserface())) {
             viewHolder.binding.logo.setImageURI(item.getUserface());
+        } else {
+            viewHolder.binding.logo.setImageURI((String) null);
         }
 
         // An isattent of 0 shows no_attach. Any other value shows attach.
