@@ -50,11 +50,14 @@ public class TuiJianOptionAdapter extends BaseListAdapter<ZhuangChangZhaoPinItem
         viewHolder.binding.position.setText(item.getPosition());
         viewHolder.binding.salaryrange.setText(item.getSalaryrange());
 
-        // Picasso is called only when the picture URL is non-empty.
+        // Picasso loads only a non-empty picture URL; otherwise the logo is cleared.
         if (!StringUtil.isEmpty(item.getPic())) {
             Picasso.with(mContext)
                     .load(item.getPic())
                     .into(viewHolder.binding.logo);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.binding.logo);
+            viewHolder.binding.logo.setImageDrawable(null);
         }
 
         viewHolder.binding.username.setText(item.getUsername());
