@@ -53,10 +53,10 @@ public class WenDaItemAdapter extends BaseListAdapter<QuestionDetailModel.DataBe
         // Rate and name are joined with no separator. For example, rate "30%" and name "A" show
         // "30%A".
         viewHolder.binding.item.setText((item.getRate() + item.getName()));
-        // The callback always receives 0 as its position, whichever row was tapped.
+        // The callback receives the position of the row that was tapped.
         viewHolder.binding.setClick(v -> {
             if (listener != null)
-                listener.onItemClick(item, 0);
+                listener.onItemClick(item, position);
         });
         return viewHolder.binding.getRoot();
     }
