@@ -50,6 +50,9 @@ public class XuanJiangItemAdapter extends BaseListAdapter<XuanJianModel.ListsBea
         // Picasso is only asked to load when pic is non-empty.
         if (!StringUtil.isEmpty(item.getPic())) {
             Picasso.with(parent.getContext()).load(item.getPic()).into(holder.binding.avatar);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
         holder.binding.topic.setText(item.getTopic());
         // School name and date range share one text line, joined by three spaces.
