@@ -58,6 +58,8 @@ public class YouXuanFuWuAdapter extends BaseListAdapter<ZhiPeiModel.ListsBean> {
             if (!StringUtil.isEmpty(item.getPic())){
                 holder.binding.logo.setImageURI(item.getPic());
             }
+        } else {
+            holder.binding.logo.setImageURI((String) null);
         }
         holder.binding.topic.setText(item.getTopic());
         // The address field shows the item's region.
