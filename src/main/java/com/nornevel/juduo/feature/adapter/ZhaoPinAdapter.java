@@ -52,6 +52,9 @@ public class ZhaoPinAdapter extends BaseListAdapter<HomePageModel.SpecialBean> {
             // Picasso fills the view.
             holder.binding.image.setRadius(10);
             Picasso.with(parent.getContext()).load(item.getPic()).into(holder.binding.image);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
         holder.binding.name.setText(item.getTopic());
         // The description line shows the item's remark, not its topic.
