@@ -53,6 +53,9 @@ public class ZhaoPinHuiAdapter extends BaseListAdapter<ZhaoPinHuiModel.ListsBean
         // Picasso is only asked to load when pic is non-empty.
         if (!StringUtil.isEmpty(item.getPic())) {
             Picasso.with(parent.getContext()).load(item.getPic()).into(holder.binding.logo);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.logo);
+            holder.binding.logo.setImageDrawable(null);
         }
         holder.binding.topic.setText(item.getTopic());
         holder.binding.date.setText(item.getDate());
