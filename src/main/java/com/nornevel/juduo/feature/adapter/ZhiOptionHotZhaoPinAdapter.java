@@ -50,6 +50,9 @@ public class ZhiOptionHotZhaoPinAdapter extends BaseListAdapter<OptionItemModel.
         // Picasso is only asked to load when pic is non-empty.
         if (!StringUtil.isEmpty(item.getPic())) {
             Picasso.with(parent.getContext()).load(item.getPic()).into(holder.binding.image);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
         return holder.binding.getRoot();
     }
