@@ -45,10 +45,13 @@ public class ZhiPeiZhuangQuAdapter extends BaseListAdapter<ZhiPeiModel.MenusBean
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Picasso is called only when the menu has a pic value. Otherwise the image view is not
-        // touched on this bind.
+        // Picasso is called only when the menu has a pic value. Otherwise any pending load is
+        // cancelled and the image view is cleared on this bind.
         if (!StringUtil.isEmpty(model.getPic())) {
             Picasso.with(parent.getContext()).load(model.getPic()).into(viewHolder.binding.image);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(viewHolder.binding.image);
+            viewHolder.binding.image.setImageDrawable(null);
         }
 
         viewHolder.binding.name.setText(model.getTopic());
