@@ -1,7 +1,9 @@
 package com.nornevel.juduo.feature.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +50,8 @@ public class ZhiWeiAdapter extends BaseListAdapter<HomePageModel.HotpositionBean
         viewHolder.binding.title.setText(model.getTopic());
         // The cast requires the title's background in the item layout to be a GradientDrawable.
         // Any other drawable makes this throw ClassCastException.
-        GradientDrawable backgroundGradientDrawable = (GradientDrawable) viewHolder.binding.title.getBackground();
+        GradientDrawable backgroundGradientDrawable = (GradientDrawable) viewHolder.defaultBackground.newDrawable().mutate();
+        viewHolder.binding.title.setBackground(backgroundGradientDrawable);
         // Color.parseColor accepts values like "#FF5722" or "#80FF5722" and a few color names.
         // Anything else throws IllegalArgumentException.
         if (!StringUtil.isEmpty(model.getBgColor())) {
@@ -64,6 +67,7 @@ public class ZhiWeiAdapter extends BaseListAdapter<HomePageModel.HotpositionBean
             viewHolder.binding.title.setTextColor(Color.parseColor(model.getTextColor()));
             viewHolder.binding.xiala.setVisibility(View.GONE);
         } else {
+            viewHolder.binding.title.setTextColor(viewHolder.defaultTextColors);
             viewHolder.binding.xiala.setVisibility(View.VISIBLE);
         }
 
@@ -84,9 +88,13 @@ public class ZhiWeiAdapter extends BaseListAdapter<HomePageModel.HotpositionBean
 
     class ViewHolder {
         ActZhiWeiItemBinding binding;
+        Drawable.ConstantState defaultBackground;
+        ColorStateList defaultTextColors;
 
         public ViewHolder(ActZhiWeiItemBinding binding) {
             this.binding = binding;
+            this.defaultBackground = binding.title.getBackground().getConstantState();
+            this.defaultTextColors = binding.title.getTextColors();
         }
     }
 }
