@@ -51,6 +51,9 @@ public class ZhiWeiItemSearchResultAdapter extends BaseListAdapter<AllOptionMode
 
         if (!StringUtil.isEmpty(model.getPic())) {
             Picasso.with(parent.getContext()).load(model.getPic()).into(viewHolder.binding.avatar);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(viewHolder.binding.avatar);
+            viewHolder.binding.avatar.setImageDrawable(null);
         }
         viewHolder.binding.name.setText(model.getPosition());
         viewHolder.binding.salaryrange.setText(model.getSalaryrange());
