@@ -51,9 +51,12 @@ public class ZhiWeiListAdapter extends BaseListAdapter<AllOptionModel.ListsBean>
             // The tag is the holder stored when this row was first inflated.
             holder = (ZhiWeiListAdapter.ViewHolder) rootView.getTag();
         }
-        // With an empty pic no load starts, so a recycled row keeps the avatar it last showed.
+        // With an empty pic no load starts; any pending load is cancelled and the avatar cleared.
         if (!StringUtil.isEmpty(item.getPic())) {
             Picasso.with(viewGroup.getContext()).load(item.getPic()).into(holder.binding.avatar);
+        } else {
+            Picasso.with(viewGroup.getContext()).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
         holder.binding.name.setText(item.getPosition());
         holder.binding.salaryrange.setText(item.getSalaryrange());
