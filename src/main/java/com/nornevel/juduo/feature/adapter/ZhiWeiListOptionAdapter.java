@@ -51,9 +51,12 @@ public class ZhiWeiListOptionAdapter extends BaseListAdapter<AllOptionDetailMode
             // A recycled row returns the holder it was tagged with at inflation.
             holder = (ZhiWeiListOptionAdapter.ViewHolder) rootView.getTag();
         }
-        // An empty pic starts no load, so the avatar keeps the recycled row's last image.
+        // An empty pic starts no load, so the avatar is cleared of the recycled row's last image.
         if (!StringUtil.isEmpty(item.getPic())) {
             Picasso.with(viewGroup.getContext()).load(item.getPic()).into(holder.binding.avatar);
+        } else {
+            Picasso.with(viewGroup.getContext()).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
         holder.binding.name.setText(item.getPosition());
         holder.binding.salaryrange.setText(item.getSalaryrange());
