@@ -49,9 +49,12 @@ public class ZhiWeiListV2Adapter extends BaseListAdapter<CompanyDetailModel.Jobs
             // The tag holds the holder set when this view was inflated.
             holder = (ViewHolder) rootView.getTag();
         }
-        // An empty pic skips loading, so a reused row shows the previous item's avatar.
+        // An empty pic clears the avatar, so a reused row does not show the previous item's image.
         if (!StringUtil.isEmpty(item.getPic())) {
             Picasso.with(viewGroup.getContext()).load(item.getPic()).into(holder.binding.avatar);
+        } else {
+            Picasso.with(viewGroup.getContext()).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
         holder.binding.name.setText(item.getPosition());
         holder.binding.salaryrange.setText(item.getSalaryrange());
