@@ -50,9 +50,12 @@ public class ZhiWeiListV4Adapter extends BaseListAdapter<ChatZhiModel.ListsBean>
             // A reused view gives back the holder it was tagged with on inflation.
             holder = (ViewHolder) rootView.getTag();
         }
-        // No load starts for an empty pic, so the avatar keeps the image from the row's last item.
+        // No load starts for an empty pic, so the avatar is cleared of the row's last item's image.
         if (!StringUtil.isEmpty(item.getPic())) {
             Picasso.with(viewGroup.getContext()).load(item.getPic()).into(holder.binding.avatar);
+        } else {
+            Picasso.with(viewGroup.getContext()).cancelRequest(holder.binding.avatar);
+            holder.binding.avatar.setImageDrawable(null);
         }
         holder.binding.name.setText(item.getPosition());
         holder.binding.salaryrange.setText(item.getSalaryrange());
