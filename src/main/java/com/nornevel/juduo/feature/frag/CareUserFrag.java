@@ -59,7 +59,7 @@ public class CareUserFrag extends BaseFragment<ActCareUserFragBinding> implement
     }
 
     public static CareUserFrag newInstance(int type) {
-        imagePageFragment = new CareUserFrag();
+        CareUserFrag imagePageFragment = new CareUserFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         bundle.putInt("type", type);
@@ -81,8 +81,8 @@ public class CareUserFrag extends BaseFragment<ActCareUserFragBinding> implement
     public void onLoadCareUsersComplete(BaseModel<TakeUserModel> model) {
         showLoading(false, "加载中...");
         // Page 1 replaces the rows, or shows the empty view when the list is null or empty. Later
-        // pages append, and an empty one only shows a toast. A success value other than 1 changes
-        // nothing.
+        // pages append, and an empty one shows a toast and steps the page back. A success value
+        // other than 1 only steps a later page back.
         if (model.getSuccess() == 1) {
             if (page == 1) {
                 List<TakeUserModel.ListsBean> lists = model.getData().getLists();
@@ -95,16 +95,19 @@ public class CareUserFrag extends BaseFragment<ActCareUserFragBinding> implement
                 List<TakeUserModel.ListsBean> lists = model.getData().getLists();
                 if (lists == null || lists.size() == 0) {
                     T.showShort(mContext, "无更多内容");
+                    page--;
                 } else {
                     adapter.addItem(lists);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     @Override
@@ -113,8 +116,8 @@ public class CareUserFrag extends BaseFragment<ActCareUserFragBinding> implement
         shapeLoadingDialog.dismiss();
         if (model.getSuccess() == 1) {
             T.showShort(mContext, model.getMsg());
-            // Reloads with the current page value. When page is 1 the response replaces the list;
-            // otherwise it is appended.
+            // Reloads from the first page, so the response replaces the list.
+            page = 1;
             getList();
         } else {
             T.showShort(mContext, model.getMsg());
@@ -137,9 +140,9 @@ public class CareUserFrag extends BaseFragment<ActCareUserFragBinding> implement
     @Override
     protected void onLoadMore() {
         super.onLoadMore();
-        // Only the counter moves here. The next getList call, such as after a follow result, sends
-        // this page. Refresh resets it to 1 first.
+        // Moves the counter and requests that page. Refresh resets it to 1 first.
         page++;
+        getList();
     }
 
     private void getList() {
