@@ -60,7 +60,7 @@ public class CkDongTaiFrag extends BaseFragment<ActCkFragBinding> implements Com
     }
 
     public static CkDongTaiFrag newInstance(int type) {
-        imagePageFragment = new CkDongTaiFrag();
+        CkDongTaiFrag imagePageFragment = new CkDongTaiFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         bundle.putInt("type", type);
@@ -106,8 +106,8 @@ public class CkDongTaiFrag extends BaseFragment<ActCkFragBinding> implements Com
     public void onLoadCkDongTaiComplete(BaseModel<CkDongTaiModel> model) {
         showLoading(false, "加载中...");
         // Page 1 replaces the rows, or shows the empty view when the list is null or empty. Later
-        // pages append, and an empty one only shows a toast. A success value other than 1 changes
-        // nothing.
+        // pages append, and an empty one shows a toast and steps the page back. A success value
+        // other than 1 only steps a later page back.
         if (model.getSuccess() == 1) {
             if (page == 1) {
                 List<CkDongTaiModel.ListsBean> lists = model.getData().getLists();
@@ -120,10 +120,13 @@ public class CkDongTaiFrag extends BaseFragment<ActCkFragBinding> implements Com
                 List<CkDongTaiModel.ListsBean> lists = model.getData().getLists();
                 if (lists == null || lists.size() == 0) {
                     T.showShort(mContext, "无更多内容");
+                    page--;
                 } else {
                     commentAdapter.addItem(lists);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -133,7 +136,8 @@ public class CkDongTaiFrag extends BaseFragment<ActCkFragBinding> implements Com
         shapeLoadingDialog.dismiss();
         if (model.getSuccess() == 1) {
             T.showShort(mContext, model.getMsg());
-            // Reloads the current page. Only when page is 1 are the rows replaced.
+            // Reloads from page 1, so the rows are replaced.
+            page = 1;
             getList();
         } else {
             T.showShort(mContext, model.getMsg());
@@ -142,7 +146,7 @@ public class CkDongTaiFrag extends BaseFragment<ActCkFragBinding> implements Com
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     @Override
