@@ -68,7 +68,7 @@ public class CkFrag extends BaseFragment<ActCkFragBinding> implements CommentAda
     }
 
     public static CkFrag newInstance(int type) {
-        imagePageFragment = new CkFrag();
+        CkFrag imagePageFragment = new CkFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         bundle.putInt("type", type);
@@ -126,10 +126,13 @@ public class CkFrag extends BaseFragment<ActCkFragBinding> implements CommentAda
             } else {
                 if (lists == null || lists.size() == 0) {
                     T.showShort(mContext, "暂无更多内容");
+                    page--;
                 } else {
                     commentAdapter.addItem(lists);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -138,8 +141,8 @@ public class CkFrag extends BaseFragment<ActCkFragBinding> implements CommentAda
         shapeLoadingDialog.dismiss();
         if (model.getSuccess() == 1) {
             T.showShort(mContext, model.getMsg());
-            // After a successful follow, reloads with the current page. If page is above 1 the
-            // result is appended.
+            // After a successful follow, reloads from the first page so the list is replaced.
+            page = 1;
             getList();
         } else {
             T.showShort(mContext, model.getMsg());
@@ -151,7 +154,8 @@ public class CkFrag extends BaseFragment<ActCkFragBinding> implements CommentAda
         shapeLoadingDialog.dismiss();
         if (model.getSuccess() == 1) {
             T.showShort(mContext, model.getMsg());
-            // Same request as getList: reloads the current type and page after a like.
+            // Same request as getList: reloads the current type from the first page after a like.
+            page = 1;
             presenter.loadDisCuzIndexModel(type, page);
         } else {
             T.showShort(mContext, model.getMsg());
@@ -160,7 +164,7 @@ public class CkFrag extends BaseFragment<ActCkFragBinding> implements CommentAda
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     @Override
