@@ -61,7 +61,7 @@ public class CommentDynicFrag extends BaseFragment<ActTopicWenFragBinding> imple
     }
 
     public static CommentDynicFrag newInstance(int type) {
-        imagePageFragment = new CommentDynicFrag();
+        CommentDynicFrag imagePageFragment = new CommentDynicFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         return imagePageFragment;
@@ -80,9 +80,10 @@ public class CommentDynicFrag extends BaseFragment<ActTopicWenFragBinding> imple
 
     @Override
     public void onResume() {
-        // Reloads on every resume, such as on return from the detail or ask screens, using the
-        // current page. Page 1 replaces the rows.
+        // Reloads on every resume, such as on return from the detail or ask screens, starting
+        // again from page 1. Page 1 replaces the rows.
         super.onResume();
+        page = 1;
         presenter.loadDongCommentModel(page);
     }
 
@@ -91,6 +92,7 @@ public class CommentDynicFrag extends BaseFragment<ActTopicWenFragBinding> imple
         super.onHiddenChanged(hidden);
         // Reloads only when the fragment is shown again. Hiding it sends nothing.
         if (!hidden) {
+            page = 1;
             presenter.loadDongCommentModel(page);
         }
     }
@@ -101,7 +103,7 @@ public class CommentDynicFrag extends BaseFragment<ActTopicWenFragBinding> imple
         if (model.getSuccess() == 1) {
             List<MyAskModel.ListsBean> lists = model.getData().getLists();
             // Page 1 replaces the rows, or shows the empty view for a null or empty list. Later
-            // pages append, and an empty one only toasts.
+            // pages append, and an empty one toasts and steps the page back.
             if (page == 1) {
                 if (lists == null || lists.size() == 0) {
                     showEmpty(true, "暂无相关内容", R.mipmap.neirong, null);
@@ -111,16 +113,22 @@ public class CommentDynicFrag extends BaseFragment<ActTopicWenFragBinding> imple
             } else {
                 if (lists == null || lists.size() == 0) {
                     T.showShort(mContext, "暂无更多内容");
+                    page--;
                 } else {
                     adapter.addItem(lists);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
