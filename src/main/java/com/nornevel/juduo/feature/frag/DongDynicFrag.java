@@ -33,7 +33,7 @@ public class DongDynicFrag extends BaseFragment<ActTopicWenFragBinding> implemen
     private int page = 1;
 
     public static DongDynicFrag newInstance(int shareAct) {
-        imagePageFragment = new DongDynicFrag();
+        DongDynicFrag imagePageFragment = new DongDynicFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         return imagePageFragment;
@@ -44,7 +44,8 @@ public class DongDynicFrag extends BaseFragment<ActTopicWenFragBinding> implemen
         StatusbarUtils.instance().setImmersiveStatusBar(false, R.color.font_black_6, getActivity());
         this.binding = binding;
         initViewController(binding.listView);
-        // Stays visible until the first response reaches onLoadDongDynicComplete, which hides it.
+        // Stays visible until the first response reaches onLoadDongDynicComplete, or a failure
+        // reaches onLoadFailComplete; both hide it.
         showLoading(true, "加载中...");
         setListener();
     }
@@ -79,8 +80,8 @@ public class DongDynicFrag extends BaseFragment<ActTopicWenFragBinding> implemen
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page, not page 1. When page > 1, the result goes through the append
-        // branch of onLoadDongDynicComplete.
+        // Reloads from page 1, so the result replaces the list in onLoadDongDynicComplete.
+        page = 1;
         presenter.loadDongDynicModel(page);
     }
 
@@ -91,6 +92,7 @@ public class DongDynicFrag extends BaseFragment<ActTopicWenFragBinding> implemen
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            page = 1;
             presenter.loadDongDynicModel(page);
         }
     }
@@ -98,7 +100,8 @@ public class DongDynicFrag extends BaseFragment<ActTopicWenFragBinding> implemen
     @Override
     public void onLoadDongDynicComplete(BaseModel<HomePageDongDynicModel> info) {
         showLoading(false, "加载中...");
-        // Responses with success other than 1 change nothing except hiding the loading indicator.
+        // Responses with success other than 1 only hide the loading indicator and step a later
+        // page back.
         if (info.getSuccess() == 1) {
             List<HomePageDongDynicModel.ListsBean> model = info.getData().getLists();
             if (page == 1) {
@@ -110,14 +113,17 @@ public class DongDynicFrag extends BaseFragment<ActTopicWenFragBinding> implemen
                 }
                 adapter.setItems(model);
             } else {
-                // page is not rolled back on an empty page. For example, if page 3 comes back
-                // empty, the next load-more asks for page 4.
+                // page is rolled back on an empty page. For example, if page 3 comes back empty,
+                // the next load-more asks for page 3 again.
                 if (model == null || model.size() == 0) {
                     T.showShort(mContext, "暂无更多内容");
+                    page--;
                 } else {
                     adapter.addItem(model);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -127,7 +133,8 @@ public class DongDynicFrag extends BaseFragment<ActTopicWenFragBinding> implemen
         shapeLoadingDialog.dismiss();
         if (res.getSuccess() == 1) {
             T.showShort(mContext, res.getMsg());
-            // Refetches the current page so the list reflects the new like state.
+            // Refetches from page 1 so the list reflects the new like state.
+            page = 1;
             presenter.loadDongDynicModel(page);
         } else {
             T.showShort(mContext, res.getMsg());
@@ -136,7 +143,7 @@ public class DongDynicFrag extends BaseFragment<ActTopicWenFragBinding> implemen
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     @Override
