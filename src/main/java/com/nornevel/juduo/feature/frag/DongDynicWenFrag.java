@@ -31,7 +31,7 @@ public class DongDynicWenFrag extends BaseFragment<ActTopicWenFragBinding> imple
     private int page = 1;
 
     public static DongDynicWenFrag newInstance(int shareAct) {
-        imagePageFragment = new DongDynicWenFrag();
+        DongDynicWenFrag imagePageFragment = new DongDynicWenFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         return imagePageFragment;
@@ -42,7 +42,8 @@ public class DongDynicWenFrag extends BaseFragment<ActTopicWenFragBinding> imple
         StatusbarUtils.instance().setImmersiveStatusBar(false, R.color.font_black_6, getActivity());
         this.binding = binding;
         initViewController(binding.listView);
-        // Hidden again when the first response reaches onLoadDongDynicComplete.
+        // Hidden again when the first response reaches onLoadDongDynicComplete or a failure
+        // reaches onLoadFailComplete.
         showLoading(true, "加载中...");
         setListener();
     }
@@ -75,13 +76,15 @@ public class DongDynicWenFrag extends BaseFragment<ActTopicWenFragBinding> imple
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page; when page > 1, the response is appended, not replaced.
+        // Reloads from the first page, so the response replaces the list.
+        page = 1;
         presenter.loadDongDynicModel(page);
     }
 
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            page = 1;
             presenter.loadDongDynicModel(page);
         }
     }
@@ -89,7 +92,8 @@ public class DongDynicWenFrag extends BaseFragment<ActTopicWenFragBinding> imple
     @Override
     public void onLoadDongDynicComplete(BaseModel<DongDynicModel> info) {
         showLoading(false, "加载中...");
-        // A response whose success is not 1 leaves the list unchanged.
+        // A response whose success is not 1 leaves the list unchanged and steps a later page
+        // back.
         if (info.getSuccess() == 1) {
             List<DongDynicModel.ListsBean> model = info.getData().getLists();
             if (page == 1) {
@@ -101,14 +105,17 @@ public class DongDynicWenFrag extends BaseFragment<ActTopicWenFragBinding> imple
                 }
                 adapter.setItems(model);
             } else {
-                // page keeps its increased value after an empty result, so the next load-more
-                // requests the page after it.
+                // page is stepped back after an empty result, so the next load-more requests the
+                // same page again.
                 if (model == null || model.size() == 0) {
                     T.showShort(mContext, "暂无更多内容");
+                    page--;
                 } else {
                     adapter.addItem(model);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -118,7 +125,8 @@ public class DongDynicWenFrag extends BaseFragment<ActTopicWenFragBinding> imple
         shapeLoadingDialog.dismiss();
         if (res.getSuccess() == 1) {
             T.showShort(mContext, res.getMsg());
-            // Refetches the current page so the like state shown is updated.
+            // Refetches from the first page so the like state shown is updated.
+            page = 1;
             presenter.loadDongDynicModel(page);
         } else {
             T.showShort(mContext, res.getMsg());
@@ -127,7 +135,7 @@ public class DongDynicWenFrag extends BaseFragment<ActTopicWenFragBinding> imple
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     @Override
