@@ -76,7 +76,7 @@ public class MsgItemFrag extends BaseFragment<ActMsgItemFragBinding> implements 
     }
 
     public static MsgItemFrag newInstance(int type) {
-        imagePageFragment = new MsgItemFrag();
+        MsgItemFrag imagePageFragment = new MsgItemFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         bundle.putInt("type", type);
@@ -190,8 +190,8 @@ public class MsgItemFrag extends BaseFragment<ActMsgItemFragBinding> implements 
         RongIM.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
-                // A null list ends here and no profile request is sent.
-                if (conversations == null) {
+                // A null or empty list ends here and no profile request is sent.
+                if (conversations == null || conversations.isEmpty()) {
                     return;
                 }
                 // Joins all target ids with commas so every profile comes back in one request,
@@ -286,6 +286,12 @@ public class MsgItemFrag extends BaseFragment<ActMsgItemFragBinding> implements 
         connectRy(userModel.getRytoken());
         // refresh runs here and again once the connection succeeds.
         refresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        RongIM.setConversationListBehaviorListener(null);
+        super.onDestroy();
     }
 
     private void connectRy(String token) {
