@@ -73,7 +73,7 @@ public class MsgItemItemV2Frag extends BaseFragment<ActMsgItemItemBinding> imple
 
 
     public static MsgItemItemV2Frag newInstance(int type) {
-        imagePageFragment = new MsgItemItemV2Frag();
+        MsgItemItemV2Frag imagePageFragment = new MsgItemItemV2Frag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         bundle.putInt("type", type);
