@@ -76,7 +76,7 @@ public class OptionFrag extends BaseFragment<ActOptionIntroduceItemBinding> impl
      * holds that same Bundle object.
      */
     public static OptionFrag newInstance(int arg) {
-        fragment = new OptionFrag();
+        OptionFrag fragment = new OptionFrag();
         Bundle b = new Bundle();
         fragment.setArguments(b);
         b.putInt("type", arg);
@@ -98,11 +98,12 @@ public class OptionFrag extends BaseFragment<ActOptionIntroduceItemBinding> impl
     @Override
     public void onLoadPersonMyCollectedComplete(BaseModel<CollectedZhiWeiModel> model) {
         showLoading(false, "加载中...");
-        // When success is not 1 the list is left unchanged; only the loading view is hidden.
+        // When success is not 1 the list is left unchanged; only the loading view is hidden and a
+        // later page is stepped back.
         if (model.getSuccess() == 1) {
             List<CollectedZhiWeiModel.ListsBean> temp = model.getData().getLists();
             // Page 1 replaces the list, or shows the empty state when nothing comes back. Later
-            // pages append, and an empty later page only shows a toast.
+            // pages append, and an empty later page shows a toast and steps the page back.
             if (page == 1) {
                 if (temp == null || temp.size() == 0) {
                     showEmpty(true, "暂无相关职位", R.mipmap.neirong, null);
@@ -114,15 +115,18 @@ public class OptionFrag extends BaseFragment<ActOptionIntroduceItemBinding> impl
                     optionAdapter.addItem(temp);
                 } else {
                     T.showShort(mContext, "无更多职位");
+                    page--;
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
 
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     @Override
@@ -130,8 +134,8 @@ public class OptionFrag extends BaseFragment<ActOptionIntroduceItemBinding> impl
         shapeLoadingDialog.dismiss();
         if (model.getSuccess() == 1) {//删除成功
             T.showShort(mContext, "删除成功");
-            // Reloads with the current page value. The list is replaced only when that value is 1;
-            // otherwise the result is appended.
+            // Reloads from page 1 so the response replaces the list.
+            page = 1;
             getList();
         } else {
             T.showShort(mContext, model.getMsg());
