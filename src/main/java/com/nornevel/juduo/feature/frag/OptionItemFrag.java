@@ -76,7 +76,7 @@ public static final int optionaction =9;
 
 
     public static OptionItemFrag newInstance(int arg,String keyword) {
-        fragment = new OptionItemFrag();
+        OptionItemFrag fragment = new OptionItemFrag();
         Bundle b = new Bundle();
         fragment.setArguments(b);
         b.putInt("type", arg);
@@ -120,8 +120,11 @@ public static final int optionaction =9;
                     optionAdapter.addItem(temp);
                 } else {
                     T.showShort(mContext, "暂无更多职位");
+                    page--;
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
 
 
@@ -139,7 +142,10 @@ public static final int optionaction =9;
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
 
