@@ -82,7 +82,7 @@ public class OptionTopicFrag extends BaseFragment<ActOptionIntroduceItemVBinding
 
 
     public static OptionTopicFrag newInstance(int arg, String keyword) {
-        fragment = new OptionTopicFrag();
+        OptionTopicFrag fragment = new OptionTopicFrag();
         Bundle b = new Bundle();
         fragment.setArguments(b);
         b.putInt("type", arg);
@@ -282,7 +282,7 @@ public class OptionTopicFrag extends BaseFragment<ActOptionIntroduceItemVBinding
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
     @Override
     public void onLoadExpertComplete(BaseModel model) {
