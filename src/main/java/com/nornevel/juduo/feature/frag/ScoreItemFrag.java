@@ -72,7 +72,7 @@ public class ScoreItemFrag extends BaseFragment<ActScoreDetailItemBinding> imple
      * Bundle.
      */
     public static ScoreItemFrag newInstance(int type) {
-        fragment = new ScoreItemFrag();
+        ScoreItemFrag fragment = new ScoreItemFrag();
         //为fragment设置bundle参数
         Bundle b = new Bundle();
         fragment.setArguments(b);
@@ -93,16 +93,18 @@ public class ScoreItemFrag extends BaseFragment<ActScoreDetailItemBinding> imple
 
     @Override
     public void onLoadFailComplete() {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
     public void onLoadScoreItemComplete(BaseModel<ScoreDetailModel> model) {
-        // When success is not 1, nothing happens and the list keeps its previous items.
+        // When success is not 1, the list keeps its previous items and a later page is stepped back.
         if (model.getSuccess() == 1) {
             List<ScoreDetailModel.ListsBean> temp = model.getData().getLists();
             // Page 1 replaces the list, or shows the empty state when nothing comes back. Later
-            // pages append, or show a toast when empty.
+            // pages append, or show a toast and step the page back when empty.
             if (page == 1) {//第一页
                 if (temp == null || temp.size() == 0) {
                     showEmpty(true,"暂无相关内容",R.mipmap.neirong,null);
@@ -114,8 +116,11 @@ public class ScoreItemFrag extends BaseFragment<ActScoreDetailItemBinding> imple
                     adapter.addItem(temp);
                 } else {
                     T.showShort(mContext, "无更多内容");
+                    page--;
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
 
     }
