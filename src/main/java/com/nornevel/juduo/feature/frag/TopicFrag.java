@@ -64,7 +64,7 @@ public class TopicFrag extends BaseFragment<ActTopicFragBinding> implements Find
     }
 
     public static TopicFrag newInstance(int type) {
-        imagePageFragment = new TopicFrag();
+        TopicFrag imagePageFragment = new TopicFrag();
 
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
@@ -85,7 +85,8 @@ public class TopicFrag extends BaseFragment<ActTopicFragBinding> implements Find
 
     /**
      * Page 1 replaces the list, or shows the empty view when nothing came back. Later pages
-     * append, or only toast when empty. A success value other than 1 only hides the loading view.
+     * append, or toast and step the page back when empty. A success value other than 1 only hides
+     * the loading view and steps a later page back.
      */
     @Override
     public void onLoadFindTopicComplete(BaseModel<TopicModel> data) {
@@ -100,8 +101,11 @@ public class TopicFrag extends BaseFragment<ActTopicFragBinding> implements Find
                 }
             } else if (list == null || list.size() == 0) {
                 T.showShort(mContext, "暂无更多话题");
+                page--;
             } else
                 adapter.addItem(list);
+        } else if (page > 1) {
+            page--;
         }
 
     }
@@ -111,7 +115,8 @@ public class TopicFrag extends BaseFragment<ActTopicFragBinding> implements Find
         shapeLoadingDialog.dismiss();
         if (data.getSuccess() == 1) {
             T.showShort(mContext, data.getMsg());
-            // On success, the current page is fetched again so the follow state shown is updated.
+            // On success, the list is fetched again from page 1 so the follow state shown is updated.
+            page = 1;
             getList();
         } else
             T.showShort(mContext, data.getMsg());
@@ -119,7 +124,7 @@ public class TopicFrag extends BaseFragment<ActTopicFragBinding> implements Find
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     @Override
