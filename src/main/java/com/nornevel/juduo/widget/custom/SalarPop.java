@@ -46,6 +46,8 @@ public class SalarPop extends PartShadowPopupView implements View.OnClickListene
         // Both lists must exist in act_option_item_salary. The right list is refilled whenever the
         // group changes.
         listView01 = (ListView) findViewById(R.id.list_view_01);
+        findViewById(R.id.reset).setOnClickListener(this);
+        findViewById(R.id.confirm).setOnClickListener(this);
 
         setListener();
     }
