@@ -39,6 +39,8 @@ public class ZhaoPinOptionPop extends PartShadowPopupView implements View.OnClic
         super.onCreate();
         listView = (ListView) findViewById(R.id.list_view);
         listView01 = (ListView) findViewById(R.id.list_view_01);
+        findViewById(R.id.confirm).setOnClickListener(this);
+        findViewById(R.id.reset).setOnClickListener(this);
         setListener();
     }
 
