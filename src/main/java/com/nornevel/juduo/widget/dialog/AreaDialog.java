@@ -54,6 +54,7 @@ public class AreaDialog extends Dialog implements View.OnClickListener, AreaZhiP
         adapter = new AreaZhiPeiAdapter(context, regionBeans);
         listView.setAdapter(adapter);
         adapter.setListener(this);
+        findViewById(R.id.close).setOnClickListener(this);
     }
 
     @Override
