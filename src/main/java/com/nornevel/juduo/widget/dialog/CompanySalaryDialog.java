@@ -124,6 +124,7 @@ public class CompanySalaryDialog extends Dialog implements View.OnClickListener 
     private void addWelfare() {
         // Collects in list order, not click order; if nothing is checked, the listener still
         // receives an empty list.
+        selectWelfareModels = new ArrayList<>();
         for (WelfareModel item : welfareModels) {
             if (item.getChecked()) {
                 selectWelfareModels.add(item);
