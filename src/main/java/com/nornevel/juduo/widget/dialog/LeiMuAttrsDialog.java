@@ -37,6 +37,7 @@ public class LeiMuAttrsDialog extends Dialog implements View.OnClickListener, Le
         // Shares the area dialog's layout, so it depends on that layout keeping a list_view id.
         setContentView(R.layout.act_area_dialog);
         listView = findViewById(R.id.list_view);
+        findViewById(R.id.close).setOnClickListener(this);
         setListener();
     }
 
