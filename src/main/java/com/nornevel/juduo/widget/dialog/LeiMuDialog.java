@@ -38,6 +38,7 @@ public class LeiMuDialog extends Dialog implements View.OnClickListener, LeiMuZh
         // file.
         setContentView(R.layout.act_area_dialog);
         listView = findViewById(R.id.list_view);
+        findViewById(R.id.close).setOnClickListener(this);
         setListener();
     }
 
