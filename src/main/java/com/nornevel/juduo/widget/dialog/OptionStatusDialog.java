@@ -33,6 +33,7 @@ public class OptionStatusDialog extends Dialog implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_option_status_dialog);
         listView = findViewById(R.id.listView);
+        findViewById(R.id.close).setOnClickListener(this);
         setItemListener();
     }
 
