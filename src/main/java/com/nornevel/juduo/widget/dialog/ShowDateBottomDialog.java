@@ -40,6 +40,7 @@ public class ShowDateBottomDialog extends Dialog implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_show_date_dialog);
         mCalendarView = findViewById(R.id.calendarview);
+        findViewById(R.id.close).setOnClickListener(this);
         //当前时间
         date = StringUtil.getDataTime("yyyy-MM-dd");
         mCalendarView.setDate(date);
