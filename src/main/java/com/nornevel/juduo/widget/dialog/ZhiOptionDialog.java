@@ -63,6 +63,7 @@ public class ZhiOptionDialog extends Dialog implements View.OnClickListener, Zhi
         grid_view_03 = (AutoGridView) findViewById(R.id.grid_view_03);
         // Must run after both findViewById calls, because it sets adapters on those views.
         setListener();
+        findViewById(R.id.close).setOnClickListener(this);
     }
 
     @Override
