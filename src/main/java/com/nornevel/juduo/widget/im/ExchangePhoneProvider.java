@@ -73,10 +73,12 @@ public class ExchangePhoneProvider extends BaseMessageItemProvider<PhoneExchange
         } else {
             sender.setVisibility(View.GONE);
             receiver.setVisibility(View.VISIBLE);
-            // With no pic, no load is issued, and the avatar keeps whatever image the view already
-            // holds.
+            // With no pic, any pending load is cancelled and the avatar is cleared.
             if (!StringUtil.isEmpty(message.getPic())) {
                 Picasso.with(context).load(message.getPic()).into(circleImage);
+            } else {
+                Picasso.with(context).cancelRequest(circleImage);
+                circleImage.setImageDrawable(null);
             }
         }
 
