@@ -76,11 +76,14 @@ public class JianLiProvider extends BaseMessageItemProvider<JianLiMessage> {
         } else {
             sender.setVisibility(View.GONE);
             receiver.setVisibility(View.VISIBLE);
-            // With no pic, no load is issued, and the avatar keeps whatever image the view already
-            // holds.
+            // With no pic, no load is issued, and any pending load and image on the view are
+            // cleared.
             if (!StringUtil.isEmpty(message.getPic())) {
                 // The image loads through the holder's context rather than the stored one.
                 Picasso.with(viewHolder.getContext()).load(message.getPic()).into(circleImage);
+            } else {
+                Picasso.with(viewHolder.getContext()).cancelRequest(circleImage);
+                circleImage.setImageDrawable(null);
             }
         }
 
