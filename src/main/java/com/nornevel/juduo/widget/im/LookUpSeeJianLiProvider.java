@@ -73,6 +73,9 @@ public class LookUpSeeJianLiProvider extends BaseMessageItemProvider<LookUpSeeJi
             // The avatar is loaded only when a picture URL is present.
             if (!StringUtil.isEmpty(phoneInfo.getPic())){
                 Picasso.with(context).load(phoneInfo.getPic()).into(avatar);
+            } else {
+                Picasso.with(context).cancelRequest(avatar);
+                avatar.setImageDrawable(null);
             }
 
         }
