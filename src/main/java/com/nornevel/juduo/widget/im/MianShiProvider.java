@@ -65,6 +65,9 @@ public class MianShiProvider extends BaseMessageItemProvider<MianShiInviteMessag
             left.setVisibility(View.VISIBLE);
             if (!StringUtil.isEmpty(phoneInfo.getPic())){
                 Picasso.with(context).load(phoneInfo.getPic()).into(avatar);
+            } else {
+                Picasso.with(context).cancelRequest(avatar);
+                avatar.setImageDrawable(null);
             }
 
         }
