@@ -67,7 +67,7 @@ public class OptionProvider extends BaseMessageItemProvider<OptionMessage> {
         salary.setText(optionMsg.getSal());
         // The time shown comes from StringUtil.getDataTime with a fixed pattern, not from the
         // message's time field.
-        tips.setText(StringUtil.getDataTime("yyyy-MM-dd HH:MM") + " 由您发起沟通");
+        tips.setText(StringUtil.getDataTime("yyyy-MM-dd HH:mm") + " 由您发起沟通");
         // Built by concatenation, so a null part prints as "null". For example, region "A", exp
         // "B" and xueli "C" give "A · B · C".
         age.setText(optionMsg.getRegion() + " · " + optionMsg.getExp() + " · " + optionMsg.getXueli());
