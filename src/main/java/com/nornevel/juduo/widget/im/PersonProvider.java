@@ -60,7 +60,7 @@ public class PersonProvider extends BaseMessageItemProvider<PersonMessage> {
         option_name.setText(personMessage.getOption());
         //工资
         salary.setText(personMessage.getSalary());
-        tips.setText(StringUtil.getDataTime("yyyy-MM-dd HH:MM") + " 由您发起沟通");
+        tips.setText(StringUtil.getDataTime("yyyy-MM-dd HH:mm") + " 由您发起沟通");
         Picasso.with(context).load(personMessage.getPic()).into(no);
         if ("男".equals(personMessage.getSex())) {
             sex.setImageResource(R.mipmap.nan);
