@@ -86,6 +86,9 @@ public class WxProvider extends BaseMessageItemProvider<WxMessage> {
             receiver.setVisibility(View.VISIBLE);
             if (!StringUtil.isEmpty(model.getPic())) {
                 Picasso.with(context).load(model.getPic()).into(head);
+            } else {
+                Picasso.with(context).cancelRequest(head);
+                head.setImageDrawable(null);
             }
         }
 
