@@ -323,6 +323,7 @@ public class PtrFrameLayout extends ViewGroup {
                 mCancelSent = false;
                 mLastY = e.getY();
                 if (mAnimator != null && mAnimator.isRunning() && mStatus != PTR_STATUS_COMPLETE) {
+                    mAnimator.removeAllListeners();
                     mAnimator.cancel();
                 }
                 super.dispatchTouchEvent(e);
@@ -377,7 +378,7 @@ public class PtrFrameLayout extends ViewGroup {
                     onRelease();
                     return true;
                 }
-                if (mStatus == PTR_STATUS_PREPARE) {
+                if (mStatus == PTR_STATUS_PREPARE || mStatus == PTR_STATUS_COMPLETE) {
                     mStatus = PTR_STATUS_INIT;
                     mDirection = 0;
                     onUIReset();
