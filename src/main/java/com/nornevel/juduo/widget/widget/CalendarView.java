@@ -62,9 +62,12 @@ public class CalendarView extends LinearLayout {
             return;
         }
         try {
-            mSelYear = mYear = Integer.parseInt(parts[0]);
-            mSelMonth = mMonth = Integer.parseInt(parts[1]);
-            mSelDay = Integer.parseInt(parts[2].length() > 2 ? parts[2].substring(0, 2) : parts[2]);
+            int year = Integer.parseInt(parts[0]);
+            int month = Integer.parseInt(parts[1]);
+            int day = Integer.parseInt(parts[2].length() > 2 ? parts[2].substring(0, 2) : parts[2]);
+            mSelYear = mYear = year;
+            mSelMonth = mMonth = month;
+            mSelDay = day;
         } catch (NumberFormatException e) {
             return;
         }
