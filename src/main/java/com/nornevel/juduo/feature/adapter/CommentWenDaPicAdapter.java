@@ -52,6 +52,9 @@ public class CommentWenDaPicAdapter extends BaseListAdapter<String> {
         if (!StringUtil.isEmpty(pic)) {
             Picasso.with(parent.getContext()).load(pic).placeholder(R.mipmap.ic_ju_duo_zhan_wei).into(holder.binding.image);
             holder.binding.image.setRadius(15);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
 
         // The handler is replaced on every bind so that a recycled cell reports the URL and
