@@ -54,6 +54,9 @@ public class DynicItemV2Adapter extends BaseListAdapter<WenDaCommentModel.ListsB
         String pic = vo.getUserface();
         if (!StringUtil.isEmpty(pic)) {
             Picasso.with(parent.getContext()).load(pic).into(holder.binding.image);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
         // Reply rows have no nested replies of their own, so the reply label is always hidden.
         holder.binding.reply.setVisibility(View.GONE);
