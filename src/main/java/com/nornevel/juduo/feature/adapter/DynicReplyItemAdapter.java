@@ -56,6 +56,9 @@ public class DynicReplyItemAdapter extends BaseListAdapter<CommentModel.ListsBea
         if (!StringUtil.isEmpty(pic)) {
             Picasso.with(parent.getContext()).load(pic).into(holder.binding.image);
 
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
         holder.binding.commentText.setText(vo.getContent());
         // Replies are leaf rows, so their own reply label is always hidden.
