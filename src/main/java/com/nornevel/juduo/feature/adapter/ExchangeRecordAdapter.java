@@ -66,9 +66,13 @@ public class ExchangeRecordAdapter extends BaseListAdapter<ScoreExchangeRecordMo
                 listener.onItemClick(mBean);
             }
         });
-        // An empty pic starts no load and leaves the avatar view as it was.
+        // An empty pic starts no load; any pending load is cancelled and the avatar view is cleared.
         if (!StringUtil.isEmpty(mBean.getPic()))
             Picasso.with(parent.getContext()).load(mBean.getPic()).into(finalBinding.avatar);
+        else {
+            Picasso.with(parent.getContext()).cancelRequest(finalBinding.avatar);
+            finalBinding.avatar.setImageDrawable(null);
+        }
         finalBinding.topic.setText(mBean.getTopic());
         finalBinding.date.setText(mBean.getDate());
         // The price is shown as a deduction: a price of 50 gives "-50积分".
