@@ -50,6 +50,9 @@ public class MsgItemV3Adapter extends BaseListAdapter<NewTalentsModel.ListsBean>
         // The avatar is loaded only when a URL is present.
         if (!StringUtil.isEmpty(data.getUserface())) {
             Picasso.with(container.getContext()).load(data.getUserface()).into(holder.binding.useLogo);
+        } else {
+            Picasso.with(container.getContext()).cancelRequest(holder.binding.useLogo);
+            holder.binding.useLogo.setImageDrawable(null);
         }
         holder.binding.name.setText(data.getUsername());
         // The age gets the 岁 suffix and the three parts are joined with " · ". For example, age 25
