@@ -45,6 +45,9 @@ public class MyCollectItemAdapter extends BaseListAdapter<CompanyCollectModel.Li
         }
         if (!StringUtil.isEmpty(data.getUserface())) {
             Picasso.with(container.getContext()).load(data.getUserface()).into(holder.binding.useLogo);
+        } else {
+            Picasso.with(container.getContext()).cancelRequest(holder.binding.useLogo);
+            holder.binding.useLogo.setImageDrawable(null);
         }
         holder.binding.username.setText(data.getUsername());
         // The parts are joined with " · " after the 岁 suffix. For example, age 30 gives "30岁 ·
