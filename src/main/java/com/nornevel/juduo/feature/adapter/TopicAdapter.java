@@ -47,6 +47,8 @@ public class TopicAdapter extends BaseListAdapter<TopicModel.ListsBean>{
 
         if (!StringUtil.isEmpty(model.getPic())) {
             holder.binding.logo.setImageURI(model.getPic());
+        } else {
+            holder.binding.logo.setImageURI((String) null);
         }
         holder.binding.topic.setText(model.getTopic());
         // For example, a count of 5 gives "5条内容".
