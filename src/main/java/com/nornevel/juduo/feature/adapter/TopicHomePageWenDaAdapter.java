@@ -69,6 +69,8 @@ public class TopicHomePageWenDaAdapter extends BaseListAdapter<DongDynicModel.Li
 
         if (!StringUtil.isEmpty(model.getUserface())) {
             holder.binding.logo.setImageURI(model.getUserface());
+        } else {
+            holder.binding.logo.setImageURI((String) null);
         }
 
         // Both follow views are hidden on every bind whatever the model holds, so this list never
