@@ -46,11 +46,13 @@ public class ZhuangChangZhaoPinAdapter extends BaseListAdapter<ZhuangChangZhaoPi
         } else {
             holder = (ViewHolder) rootView.getTag();
         }
-        // An empty pic skips both the radius and the load, so a recycled row keeps its previous
-        // image.
+        // An empty pic skips both the radius and the load, and the image view is cleared.
         if (!StringUtil.isEmpty(item.getPic())){
             holder.binding.image.setRadius(10);
             Picasso.with(viewGroup.getContext()).load(item.getPic()).into(holder.binding.image);
+        } else {
+            Picasso.with(viewGroup.getContext()).cancelRequest(holder.binding.image);
+            holder.binding.image.setImageDrawable(null);
         }
         holder.binding.name.setText(item.getTopic());
         holder.binding.desc.setText(item.getRemark());
