@@ -54,11 +54,13 @@ public class ZhuangQuV2Adapter extends BaseListAdapter<ZhiPeiV2Model.ListsBean> 
             }
         });
 
-        // With an empty pic the logo is not set, so a recycled row keeps its previous image.
+        // With an empty pic the logo is cleared.
         if (!StringUtil.isEmpty(item.getPic())) {
             if (!StringUtil.isEmpty(item.getPic())) {
                 holder.binding.logo.setImageURI(item.getPic());
             }
+        } else {
+            holder.binding.logo.setImageURI((String) null);
         }
         holder.binding.topic.setText(item.getTopic());
         holder.binding.address.setText(item.getRegion());
