@@ -566,9 +566,9 @@ public class AllZhiFrag extends BaseFragment<ActQuanZhiBinding> implements XueLi
                 showOption(view, optionItem);
             } else if (scenev == 4) {
                 // Gson writes whole numbers from an untyped map as doubles, so a salary id 3 comes
-                // out as "3.0"; stripping ".0" turns it back into "3". Every ".0" in the JSON is
-                // removed, including inside strings.
-                SalaryModel optionItem = gson.fromJson(gson.toJson(baseModel.getData()).replace(".0", ""), SalaryModel.class);
+                // out as "3.0"; stripping ".0" turns it back into "3". Only a ".0" that no digit
+                // follows is removed, also inside strings.
+                SalaryModel optionItem = gson.fromJson(gson.toJson(baseModel.getData()).replaceAll("\\.0(?!\\d)", ""), SalaryModel.class);
                 showSalaryOption(view, optionItem);
             } else if (scenev == 5) {
                 ExpireModel optionItem = gson.fromJson(gson.toJson(baseModel.getData()), ExpireModel.class);
