@@ -166,8 +166,13 @@ public class FindFrag extends BaseWithOutTitleFragment<ActFindJuDuoBinding> impl
         // Each child is added once and hidden. Switching tabs only shows and hides, so each child
         // keeps its view and loaded data.
         for (int i = 0; i < fragments.length; i++) {
-            Fragment fragment = fragments[i];
-            transaction.add(R.id.container, fragment);
+            Fragment fragment = getChildFragmentManager().findFragmentByTag("tab" + i);
+            if (fragment == null) {
+                fragment = fragments[i];
+                transaction.add(R.id.container, fragment, "tab" + i);
+            } else {
+                fragments[i] = fragment;
+            }
             transaction.hide(fragment);
         }
         transaction.show(fragments[0]);
