@@ -105,7 +105,8 @@ public class ActZhuangChangZhaoPinItemAct extends BaseActivity<ActZhuangChangZha
 
     @Override
     public void onLoadZhuangChangZhaoPinComplete(BaseModel<ZhuangChangZhaoPinModel> result) {
-        // Loading is hidden for any result. A success value other than 1 changes nothing else.
+        // Loading is hidden for any result. A success value other than 1 only steps a raised page
+        // back.
         showLoading(false,"加载中...");
             if(result.getSuccess()==1) {
               // The paged list takes the grid back from a 换一换 batch.
@@ -120,13 +121,16 @@ public class ActZhuangChangZhaoPinItemAct extends BaseActivity<ActZhuangChangZha
                       zhaoPinAdapter.setItems(listsBeans);
                   }
               }else{
-                  // An empty later page only shows a toast, and page keeps its incremented value.
+                  // An empty later page shows a toast, and page goes back to the last loaded page.
                   if(listsBeans==null||listsBeans.size()==0){
                       T.showShort(mContext,"暂无更多内容");
+                      page--;
                   }else{
                       zhaoPinAdapter.addItem(listsBeans);
                   }
               }
+            }else if(page>1){
+                page--;
             }
     }
 
@@ -221,7 +225,7 @@ public class ActZhuangChangZhaoPinItemAct extends BaseActivity<ActZhuangChangZha
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     @Override
