@@ -66,7 +66,10 @@ public class ActHotZhaoPingItemAct extends BaseActivity<ActHotZhaoPinItemBinding
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -77,7 +80,7 @@ public class ActHotZhaoPingItemAct extends BaseActivity<ActHotZhaoPinItemBinding
         if (data.getSuccess()==1){
             List<HotZhaoCompanyModel.ListsBean> lists = data.getData().getLists();
             // An empty first page shows the empty-state view and returns without touching the
-            // adapter. An empty later page only shows a toast.
+            // adapter. An empty later page shows a toast and steps page back.
             if (page==1){
                 if (lists==null||lists.size()==0){
                     showEmpty(true,"暂无相关内容",R.mipmap.neirong,null);
@@ -87,10 +90,13 @@ public class ActHotZhaoPingItemAct extends BaseActivity<ActHotZhaoPinItemBinding
             }else {
                 if (lists ==null||lists.size()==0){
                     T.showShort(mContext,"暂无更多内容");
+                    page--;
                     return;
                 }
                 adapter.addItem(lists);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
