@@ -80,7 +80,10 @@ public class ActCompanyInviteAct extends
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -89,7 +92,7 @@ public class ActCompanyInviteAct extends
         if (model.getSuccess() == 1) {
             List<CompanyInviteModel.ListsBean> arrs = model.getData().getLists();
             // First page: empty data shows the empty state, otherwise it replaces the items. Later
-            // pages: empty data only toasts, otherwise the items are appended.
+            // pages: empty data toasts and steps page back, otherwise the items are appended.
             if (page == 1) {
                 if (arrs == null || arrs.size() == 0) {
                     showEmpty(true, "暂无面试邀请", R.mipmap.neirong, null);
@@ -99,10 +102,13 @@ public class ActCompanyInviteAct extends
             } else {
                 if (arrs == null || arrs.size() == 0) {
                     T.showShort(mContext, "暂无更多邀请");
+                    page--;
                 } else {
                     adapter.addItem(arrs);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -161,7 +167,7 @@ public class ActCompanyInviteAct extends
     }
 
     protected void onLoadMore() {
-        // Advanced before the request and not rolled back when the page comes back empty.
+        // Advanced before the request, and rolled back when that page fails or comes back empty.
         page++;
         presenter.loadCompanyInviteModel(page);
     }
