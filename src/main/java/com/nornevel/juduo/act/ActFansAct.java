@@ -85,7 +85,7 @@ public class ActFansAct extends BaseActivity<ActFansBinding> implements FansCont
         showLoading(false,"加载中...");
         if (model.getSuccess() == 1) {
             // An empty first page shows the empty view and leaves the adapter untouched. An empty
-            // later page only shows a toast.
+            // later page shows a toast and steps page back.
             if (page == 1) {
                 List<FansModel.ListsBean> lists = model.getData().getLists();
                 if (lists == null || lists.size() == 0) {
@@ -98,16 +98,22 @@ public class ActFansAct extends BaseActivity<ActFansBinding> implements FansCont
                 List<FansModel.ListsBean> lists = model.getData().getLists();
                 if (lists == null || lists.size() == 0) {
                     com.nornevel.juduo.widget.widget.T.showShort(mContext,"无更多粉丝");
+                    page--;
                     return;
                 }
                 adapter.addItem(lists);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
 
