@@ -115,8 +115,8 @@ public class WenDaFrag extends BaseWithOutTitleFragment<ActWenDaFragBinding> imp
         showLoading(false, "加载中...");
         if (model.getSuccess() == 1) {
             List<WenDaModel.ListsBean> list = model.getData().getLists();
-            // Page 1 replaces the items; later pages append to them. An empty later page only
-            // shows a toast, and the existing items stay.
+            // Page 1 replaces the items; later pages append to them. An empty later page shows a
+            // toast and steps the page back, and the existing items stay.
             if (page == 1) {
                 if (list == null || list.size() == 0) {
                     showEmpty(true, "暂无相关问答", R.mipmap.neirong, null);
@@ -126,16 +126,22 @@ public class WenDaFrag extends BaseWithOutTitleFragment<ActWenDaFragBinding> imp
             } else {
                 if (list == null || list.size() == 0) {
                     T.showShort(mContext, "无更多相关问答");
+                    page--;
                 } else {
                     itemAdapter.addItem(list);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
 
