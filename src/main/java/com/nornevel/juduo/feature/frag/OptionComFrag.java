@@ -96,8 +96,8 @@ public class OptionComFrag extends BaseFragment<ActOptionIntroduceItemBinding> i
         if (newCompanyModel.getSuccess() == 1) {
             List<NewCompanyModel.ListsBean> lists = newCompanyModel.getData().getLists();
             // Same paging rule as the list of collected jobs. Page 1 replaces the list or shows
-            // "暂无相关企业", later empty pages only show a toast, and a failed response changes
-            // nothing.
+            // "暂无相关企业", later empty pages show a toast and step the page back, and a failed
+            // response only steps a later page back.
             if(page == 1){
                 if (lists == null || lists.size() == 0) {
                     showEmpty(true, "暂无相关企业", R.mipmap.neirong, null);
@@ -107,10 +107,13 @@ public class OptionComFrag extends BaseFragment<ActOptionIntroduceItemBinding> i
             }else{
                 if (lists == null || lists.size() == 0) {
                     T.showShort(mContext, "无更多企业");
+                    page--;
                     return;
                 }
                 newEastAdapter.addItem(lists);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -121,7 +124,10 @@ public class OptionComFrag extends BaseFragment<ActOptionIntroduceItemBinding> i
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
