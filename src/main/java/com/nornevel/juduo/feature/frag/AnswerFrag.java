@@ -104,17 +104,23 @@ public class AnswerFrag extends BaseFragment<ActCkFragBinding> implements Answer
                 List<AnswerModel.ListsBean> lists = model.getData().getLists();
                 if (lists == null || lists.size() == 0) {
                     T.showShort(mContext, "无更多内容");
+                    page--;
                 } else {
                     commentAdapter.addItem(lists);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
 
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void jumpActivity(int id) {
