@@ -81,7 +81,8 @@ public class SportItemFrag extends BaseFragment<ActTopicTiFragBinding> implement
 
     /**
      * Page 1 replaces the list, or shows the empty view when nothing came back. Later pages
-     * append, or only toast when empty. A success value other than 1 only hides the loading view.
+     * append, or toast and step the page back when empty. A success value other than 1 only hides
+     * the loading view and steps a later page back.
      */
     @Override
     public void onLoadSportItemComplete(BaseModel<MyAttentModel> data) {
@@ -98,16 +99,22 @@ public class SportItemFrag extends BaseFragment<ActTopicTiFragBinding> implement
                 List<MyAttentModel.ListsBean> list = data.getData().getLists();
                 if (list == null || list.size() == 0) {
                     T.showShort(mContext, "无更多内容");
+                    page--;
                 } else {
                     commentAdapter.addItem(list);
                 }
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
 
