@@ -90,8 +90,8 @@ public class OptionCollectFrag extends BaseFragment<ActOptionIntroduceItemBindin
         if (baseModel.getSuccess() == 1) {
             List<AlreadyTouModel.ListsBean> lists = baseModel.getData().getLists();
             // Page 1 replaces the list, or shows the empty state when nothing comes back. Later
-            // pages append, and an empty one only shows a toast. A response with success other
-            // than 1 changes nothing.
+            // pages append, and an empty one shows a toast and steps the page back. A response
+            // with success other than 1 only steps a later page back.
             if (page == 1) {
                 if (lists == null || lists.size() == 0) {
                     showEmpty(true, "暂无相关简历", R.mipmap.neirong, null);
@@ -101,10 +101,13 @@ public class OptionCollectFrag extends BaseFragment<ActOptionIntroduceItemBindin
             } else {
                 if (lists == null || lists.size() == 0) {
                     T.showShort(mContext, "无更多内容");
+                    page--;
                     return;
                 }
                 optionAdapter.addItem(lists);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -147,6 +150,9 @@ public class OptionCollectFrag extends BaseFragment<ActOptionIntroduceItemBindin
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 }
