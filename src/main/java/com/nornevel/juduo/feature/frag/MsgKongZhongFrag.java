@@ -126,10 +126,13 @@ public class MsgKongZhongFrag extends BaseFragment<ActKongXuanJiangBinding> impl
             } else {
                 if (arrs == null || arrs.size() == 0) {
                     T.showShort(mContext, "无更多内容");
+                    page--;
                     return;
                 }
                 adapter.addItem(arrs);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -146,7 +149,8 @@ public class MsgKongZhongFrag extends BaseFragment<ActKongXuanJiangBinding> impl
     @Override
     protected void onLoadMore() {
         super.onLoadMore();
-        // The page is incremented before the request. An empty later page only shows a toast.
+        // The page is incremented before the request. An empty later page shows a toast and steps
+        // the page back.
         page++;
         presenter.loadKongZhongXuanModel(cateid, status, page);
     }
@@ -154,7 +158,10 @@ public class MsgKongZhongFrag extends BaseFragment<ActKongXuanJiangBinding> impl
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
     private CateSkyPop cateSkyPop;
