@@ -96,8 +96,8 @@ public class SportFrag extends BaseFragment<ActSportFragBinding> implements Spor
 
     /**
      * Page 1 replaces the list, or shows the empty view when nothing came back. Later pages
-     * append, and an empty later page only shows a toast. A success value other than 1 only hides
-     * the loading view.
+     * append, and an empty later page shows a toast and steps the page back. A success value other
+     * than 1 only hides the loading view and steps a later page back.
      */
     @Override
     public void onLoadSportComplete(BaseModel<SportModel> data) {
@@ -114,13 +114,19 @@ public class SportFrag extends BaseFragment<ActSportFragBinding> implements Spor
                 adapter.addItem(list);
             } else {
                 T.showShort(mContext, "无更多活动");
+                page--;
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
