@@ -64,7 +64,7 @@ public class AnswerFrag extends BaseFragment<ActCkFragBinding> implements Answer
     }
 
     public static AnswerFrag newInstance(int type) {
-        imagePageFragment = new AnswerFrag();
+        AnswerFrag imagePageFragment = new AnswerFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         // The fragment keeps this same Bundle, so filling it after setArguments still leaves
