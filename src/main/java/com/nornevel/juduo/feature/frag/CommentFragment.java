@@ -29,11 +29,10 @@ public class CommentFragment extends BaseWithOutTitleFragment<SimpleFragmentLayo
     int page = 1;
     private Gson gson = new Gson();
     /**
-     * Each call replaces the static imagePageFragment, so it only ever points at the most recently
-     * created instance. init reads "type" and "id" back from getArguments().
+     * init reads "type" and "id" back from getArguments().
      */
     public static CommentFragment newInstance(int type, int id) {
-        imagePageFragment = new CommentFragment();
+        CommentFragment imagePageFragment = new CommentFragment();
         Bundle args = new Bundle();
         imagePageFragment.setArguments(args);
         args.putInt("type", type);
