@@ -27,11 +27,10 @@ public class CommentV3Fragment extends BaseWithOutTitleFragment<SimpleFragmentLa
 
     int page = 1;
     /**
-     * Each call replaces the static imagePageFragment. The arguments are read back in init through
-     * getArguments().
+     * The arguments are read back in init through getArguments().
      */
     public static CommentV3Fragment newInstance(int type, int id) {
-        imagePageFragment = new CommentV3Fragment();
+        CommentV3Fragment imagePageFragment = new CommentV3Fragment();
         Bundle args = new Bundle();
         imagePageFragment.setArguments(args);
         args.putInt("type", type);
