@@ -50,7 +50,7 @@ public class CompanyItemFrag extends BaseWithOutTitleFragment<ActCompanyItemBind
 
 
     public static CompanyItemFrag newInstance(int type) {
-        imagePageFragment = new CompanyItemFrag();
+        CompanyItemFrag imagePageFragment = new CompanyItemFrag();
         Bundle args = new Bundle();
         imagePageFragment.setArguments(args);
         args.putInt("type", type);
