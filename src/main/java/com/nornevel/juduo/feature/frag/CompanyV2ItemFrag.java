@@ -36,7 +36,7 @@ public class CompanyV2ItemFrag extends BaseWithOutTitleFragment<ActBikeMachineFr
     private List<HomeModel> arrs = new ArrayList<>();
 
     public static CompanyV2ItemFrag newInstance(int type) {
-        imagePageFragment = new CompanyV2ItemFrag();
+        CompanyV2ItemFrag imagePageFragment = new CompanyV2ItemFrag();
         Bundle args = new Bundle();
         imagePageFragment.setArguments(args);
         args.putInt("type", type);
