@@ -73,7 +73,7 @@ public class MsgItemItemFrag extends BaseFragment<ActMsgItemItemBinding> impleme
 
 
     public static MsgItemItemFrag newInstance(int type) {
-        imagePageFragment = new MsgItemItemFrag();
+        MsgItemItemFrag imagePageFragment = new MsgItemItemFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         bundle.putInt("type", type);
