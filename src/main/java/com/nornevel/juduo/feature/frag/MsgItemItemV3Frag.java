@@ -29,9 +29,6 @@ import java.util.List;
  */
 public class MsgItemItemV3Frag extends BaseFragment<ActMsgItemItemBinding> implements ZhiWeiListV4Adapter.OnItemClickListener, ToinLetterContact.View, MsgItemV3Adapter.OnItemClickListener {
 
-    /**
-     * Holds only the most recently created instance, because every newInstance call overwrites it.
-     */
     private static MsgItemItemV3Frag imagePageFragment;
     private ActMsgItemItemBinding binding;
     private int type;
@@ -72,7 +69,7 @@ public class MsgItemItemV3Frag extends BaseFragment<ActMsgItemItemBinding> imple
     }
 
     public static MsgItemItemV3Frag newInstance(int type) {
-        imagePageFragment = new MsgItemItemV3Frag();
+        MsgItemItemV3Frag imagePageFragment = new MsgItemItemV3Frag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         // Putting the value after setArguments still reaches the fragment, because it keeps this
