@@ -41,7 +41,7 @@ public class MsgItemV2Frag extends BaseWithOutTitleFragment<ActMsgItemV2FragBind
 
 
     public static MsgItemV2Frag newInstance(int type) {
-        imagePageFragment = new MsgItemV2Frag();
+        MsgItemV2Frag imagePageFragment = new MsgItemV2Frag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         bundle.putInt("type", type);
