@@ -71,7 +71,7 @@ public class MsgKongZhongFrag extends BaseFragment<ActKongXuanJiangBinding> impl
 
 
     public static MsgKongZhongFrag newInstance(int type) {
-        imagePageFragment = new MsgKongZhongFrag();
+        MsgKongZhongFrag imagePageFragment = new MsgKongZhongFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         bundle.putInt("type", type);
