@@ -68,7 +68,7 @@ public class OptionCollectFrag extends BaseFragment<ActOptionIntroduceItemBindin
     private static OptionCollectFrag imagePageFragment;
 
     public static OptionCollectFrag newInstance(int type) {
-        imagePageFragment = new OptionCollectFrag();
+        OptionCollectFrag imagePageFragment = new OptionCollectFrag();
         Bundle args = new Bundle();
         imagePageFragment.setArguments(args);
         args.putInt("type", type);
