@@ -72,7 +72,7 @@ public class OptionComFrag extends BaseFragment<ActOptionIntroduceItemBinding> i
     private static OptionComFrag imagePageFragment;
 
     public static OptionComFrag newInstance(int type, String kwd) {
-        imagePageFragment = new OptionComFrag();
+        OptionComFrag imagePageFragment = new OptionComFrag();
         Bundle args = new Bundle();
         imagePageFragment.setArguments(args);
         args.putInt("type", type);
