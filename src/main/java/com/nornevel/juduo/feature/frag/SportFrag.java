@@ -30,9 +30,6 @@ public class SportFrag extends BaseFragment<ActSportFragBinding> implements Spor
     private List<SportModel.ListsBean> arrs = new ArrayList<>();
     private String kwd;
     private int page = 1;
-    /**
-     * Holds only the most recent instance made by newInstance; each call overwrites it.
-     */
     private static SportFrag imagePageFragment;
 
 
@@ -69,7 +66,7 @@ public class SportFrag extends BaseFragment<ActSportFragBinding> implements Spor
      * Stores the "type" argument that init later reads through getArguments().
      */
     public static SportFrag newInstance(int type) {
-        imagePageFragment = new SportFrag();
+        SportFrag imagePageFragment = new SportFrag();
 
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
