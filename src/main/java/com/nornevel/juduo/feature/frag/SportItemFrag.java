@@ -60,7 +60,7 @@ public class SportItemFrag extends BaseFragment<ActTopicTiFragBinding> implement
     }
 
     public static SportItemFrag newInstance(int type) {
-        imagePageFragment = new SportItemFrag();
+        SportItemFrag imagePageFragment = new SportItemFrag();
 
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
