@@ -60,7 +60,7 @@ public class TopicDongFrag extends BaseWithOutTitleFragment<ActTopicDongBinding>
     }
 
     public static TopicDongFrag newInstance(int type,int id) {
-        imagePageFragment = new TopicDongFrag();
+        TopicDongFrag imagePageFragment = new TopicDongFrag();
 
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
