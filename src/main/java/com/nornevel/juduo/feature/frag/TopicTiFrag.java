@@ -61,7 +61,7 @@ public class TopicTiFrag extends BaseFragment<ActTopicTiFragBinding> implements 
     }
 
     public static TopicTiFrag newInstance(int type) {
-        imagePageFragment = new TopicTiFrag();
+        TopicTiFrag imagePageFragment = new TopicTiFrag();
 
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
