@@ -48,7 +48,7 @@ public class TopicV2DongFrag extends BaseWithOutTitleFragment<ActTopicDongBindin
     }
 
     public static TopicV2DongFrag newInstance(int type, int id) {
-        imagePageFragment = new TopicV2DongFrag();
+        TopicV2DongFrag imagePageFragment = new TopicV2DongFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         bundle.putInt("type", type);
