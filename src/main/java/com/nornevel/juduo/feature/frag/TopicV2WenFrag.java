@@ -46,7 +46,7 @@ public class TopicV2WenFrag extends BaseWithOutTitleFragment<ActTopicWenFragBind
     }
 
     public static TopicV2WenFrag newInstance(int type, int id) {
-        imagePageFragment = new TopicV2WenFrag();
+        TopicV2WenFrag imagePageFragment = new TopicV2WenFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         bundle.putInt("type", type);
