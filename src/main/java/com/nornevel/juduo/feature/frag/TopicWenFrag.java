@@ -50,7 +50,7 @@ public class TopicWenFrag extends BaseWithOutTitleFragment<ActTopicWenFragBindin
     }
 
     public static TopicWenFrag newInstance(int type, int id) {
-        imagePageFragment = new TopicWenFrag();
+        TopicWenFrag imagePageFragment = new TopicWenFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         bundle.putInt("type", type);
