@@ -63,7 +63,7 @@ public class WenDaFrag extends BaseWithOutTitleFragment<ActWenDaFragBinding> imp
     }
 
     public static WenDaFrag newInstance(int type) {
-        imagePageFragment = new WenDaFrag();
+        WenDaFrag imagePageFragment = new WenDaFrag();
         Bundle bundle = new Bundle();
         imagePageFragment.setArguments(bundle);
         bundle.putInt("type", type);
