@@ -82,7 +82,7 @@ public class XuanJianItemFrag extends BaseFragment<ActXuanJiangBinding> implemen
     }
 
     public static XuanJianItemFrag newInstance(int type) {
-        instance = new XuanJianItemFrag();
+        XuanJianItemFrag instance = new XuanJianItemFrag();
         Bundle b = new Bundle();
         instance.setArguments(b);
         // Putting the value after setArguments still works because the fragment keeps the same
