@@ -76,9 +76,12 @@ public class SendWxProvider extends BaseMessageItemProvider<WxMsgMessage> {
         } else {
             sender.setVisibility(View.GONE);
             receiver.setVisibility(View.VISIBLE);
-            // With no pic, the avatar image is left untouched.
+            // With no pic, any pending load is cancelled and the avatar is cleared.
             if (!StringUtil.isEmpty(model.getPic())) {
                 Picasso.with(context).load(model.getPic()).into(head);
+            } else {
+                Picasso.with(context).cancelRequest(head);
+                head.setImageDrawable(null);
             }
         }
 
