@@ -60,6 +60,9 @@ public class SendPhoneProvider extends BaseMessageItemProvider<SendPhoneMessage>
             receiver.setVisibility(View.VISIBLE);
             if (!StringUtil.isEmpty(phoneMessage.getPic())) {
                 Picasso.with(context).load(phoneMessage.getPic()).into(avatar);
+            } else {
+                Picasso.with(context).cancelRequest(avatar);
+                avatar.setImageDrawable(null);
             }
         }
         call.setOnClickListener(new View.OnClickListener() {
