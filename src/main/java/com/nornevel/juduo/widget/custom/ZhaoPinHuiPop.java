@@ -36,6 +36,8 @@ public class ZhaoPinHuiPop extends PartShadowPopupView implements ZhaoPinHuiCate
         // The list comes from the layout returned by getImplLayoutId, so it can only be found
         // after super.onCreate.
         listView = (ListView) findViewById(R.id.list_view);
+        findViewById(R.id.reset).setOnClickListener(this);
+        findViewById(R.id.confirm).setOnClickListener(this);
         setListener(cateBeanList);
     }
 
