@@ -46,6 +46,8 @@ public class StatusPop extends PartShadowPopupView implements StatusAdapter.OnIt
         super.onCreate();
 
         listView = (ListView) findViewById(R.id.list_view);
+        findViewById(R.id.reset).setOnClickListener(this);
+        findViewById(R.id.confirm).setOnClickListener(this);
 
         // The stored list is passed straight to the adapter without a copy.
         setListener(statusModels);
