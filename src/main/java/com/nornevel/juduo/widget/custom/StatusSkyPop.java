@@ -46,6 +46,8 @@ public class StatusSkyPop extends PartShadowPopupView implements StatusAdapter.O
         super.onCreate();
 
         listView = (ListView) findViewById(R.id.list_view);
+        findViewById(R.id.reset).setOnClickListener(this);
+        findViewById(R.id.confirm).setOnClickListener(this);
 
         // The stored list is passed straight to the adapter.
         setListener(statusModels);
