@@ -49,6 +49,8 @@ public class SchoolPop extends PartShadowPopupView implements View.OnClickListen
 
         listView = (ListView) findViewById(R.id.list_view);
         listView01 = (ListView) findViewById(R.id.list_view_01);
+        findViewById(R.id.reset).setOnClickListener(this);
+        findViewById(R.id.confirm).setOnClickListener(this);
 
         setListener();
     }
