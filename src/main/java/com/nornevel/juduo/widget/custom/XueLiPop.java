@@ -44,6 +44,8 @@ public class XueLiPop extends PartShadowPopupView implements ExpireAdapter.OnIte
         super.onCreate();
 
         listView = (ListView) findViewById(R.id.list_view);
+        findViewById(R.id.reset).setOnClickListener(this);
+        findViewById(R.id.confirm).setOnClickListener(this);
 
         setListener();
     }
