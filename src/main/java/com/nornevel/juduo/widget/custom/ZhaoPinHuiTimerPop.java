@@ -36,6 +36,8 @@ public class ZhaoPinHuiTimerPop extends PartShadowPopupView implements ZhaoPinHu
         // The list is looked up in the layout from getImplLayoutId, which exists only after
         // super.onCreate.
         listView = (ListView) findViewById(R.id.list_view);
+        findViewById(R.id.reset).setOnClickListener(this);
+        findViewById(R.id.confirm).setOnClickListener(this);
         setListener(timeListBeans);
     }
 
