@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -18,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nornevel.juduo.app.App;
 import com.nornevel.juduo.model.UserModel;
+import com.nornevel.juduo.widget.refresh.PtrFrameLayout;
 import com.nornevel.juduo.widget.utils.GuildUtil;
 import com.nornevel.juduo.widget.utils.LoginUtil;
 import com.nornevel.juduo.widget.utils.SharedUtils;
@@ -184,6 +188,26 @@ public abstract class AppTestBase {
             v = (View) v.getParent();
         }
         v.performClick();
+        idle();
+    }
+
+    /** Drags the pull-to-refresh frame around a list by dy pixels (negative: up, to load more) and lets go. */
+    protected void pull(View list, int dy) {
+        View v = list;
+        while (!(v instanceof PtrFrameLayout)) {
+            v = (View) v.getParent();
+        }
+        PtrFrameLayout frame = (PtrFrameLayout) v;
+        ScrollView content = (ScrollView) frame.getContentView();
+        content.scrollTo(0, dy < 0 ? content.getChildAt(0).getHeight() : 0);
+        long t = SystemClock.uptimeMillis();
+        float x = frame.getWidth() / 2f;
+        float y = frame.getHeight() / 2f;
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
         idle();
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,9 @@ import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** The community (Find tab): J50–J61. */
 public class CommunityTest extends AppTestBase {
@@ -121,6 +125,21 @@ public class CommunityTest extends AppTestBase {
         assertEquals(PagerActivity.class.getName(), pager.getComponent().getClassName());
         assertEquals(1, pager.getIntExtra("INDEX", -1));
         assertTrue(pager.getStringArrayListExtra("DATA").get(1).endsWith("static/p2.png"));
+    }
+
+    // A new post that lands in a row which showed another post's likes shows its own count.
+    @Test
+    public void newPostInFeedShowsItsOwnZeroLikes() {
+        JsonObject bob = account("13900000002", 1);
+        int pid = post(bob, "今天面试通过了");
+        call(ry(account("13900000003", 1)), "discuz/dozan", "id", "" + pid, "scene", "1");
+        Activity main = findTab("13800000001");
+        waitUntil(() -> withText(decor(main), "今天面试通过了") != null);
+        post(bob, "新来的帖子");
+        click(rowWith(decor(main), "今天面试通过了"), R.id.zan);
+        waitUntil(() -> withText(decor(main), "新来的帖子") != null);
+        TextView zan = (TextView) shown(rowWith(decor(main), "新来的帖子"), R.id.zan_count);
+        assertEquals("0", zan.getText().toString());
     }
 
     /** The title view at index in a MagicIndicator tab strip (the stand-in's CommonNavigator). */
@@ -410,6 +429,19 @@ public class CommunityTest extends AppTestBase {
                 .getAsJsonObject("data").get("zancount").getAsInt());
     }
 
+    // A topic followed after pulling up for more shows as followed.
+    @Test
+    public void topicFollowedAfterLoadingMoreShowsAsFollowed() {
+        Activity main = findTab("13800000001");
+        tapText(decor(main), "话题");
+        waitUntil(() -> withText(decor(main), "面试经验") != null);
+        pull(rowWith(decor(main), "面试经验"), -400);
+        waitUntil(() -> "暂无更多话题".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(rowWith(decor(main), "面试经验"), R.id.no_attach);
+        waitUntil(() -> shown(rowWith(decor(main), "面试经验"), R.id.attach) != null);
+    }
+
     // J57: an activity from the Find tab: follow it; its posts and questions tabs open the right post and question.
     @Test
     public void activityShowsItsPostsAndQuestions() {
@@ -460,6 +492,38 @@ public class CommunityTest extends AppTestBase {
         click(decor(page), R.id.tab_tab03);
         waitUntil(() -> withText(decor(page), "实习怎么找") == null && withText(decor(page), "第二个提问") != null);
         assertNotNull(withText(decor(page), "我的提问"));
+    }
+
+    // A like taken back on my page leaves no count on the post.
+    @Test
+    public void likeTakenBackOnMyPageClearsThePostsCount() {
+        post(account("13800000001", 1), "我的第一条动态");
+        Activity page = myPage("13800000001");
+        waitUntil(() -> withText(decor(page), "我的第一条动态") != null);
+        click(rowWith(decor(page), "我的第一条动态"), R.id.zan);
+        waitUntil(() -> "1".equals(((TextView) shown(rowWith(decor(page), "我的第一条动态"), R.id.zan_count)).getText().toString()));
+        click(rowWith(decor(page), "我的第一条动态"), R.id.zan);
+        waitUntil(() -> "".equals(((TextView) shown(rowWith(decor(page), "我的第一条动态"), R.id.zan_count)).getText().toString()));
+    }
+
+    // A like after loading my second page of posts shows no post twice.
+    @Test
+    public void likeAfterLoadingMoreOfMyPostsShowsNoPostTwice() {
+        JsonObject mine = account("13800000001", 1);
+        for (int i = 1; i <= 13; i++) {
+            post(mine, "我的动态" + i);
+        }
+        Activity page = myPage("13800000001");
+        waitUntil(() -> withText(decor(page), "我的动态13") != null);
+        AdapterView<?> list = (AdapterView<?>) rowWith(decor(page), "我的动态13").getParent();
+        pull(list, -600);
+        waitUntil(() -> list.getAdapter().getCount() == 13);
+        click(rowWith(decor(page), "我的动态5"), R.id.zan);
+        waitUntil(() -> list.getAdapter().getCount() != 13);
+        Set<String> rows = new HashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue("shown twice: " + texts(list.getChildAt(i)), rows.add(String.join("|", texts(list.getChildAt(i)))));
+        }
     }
 
     /** Opens my community page as the Find tab's avatar does. */
@@ -532,6 +596,23 @@ public class CommunityTest extends AppTestBase {
 
         assertEquals(0, call(me, "discuz/myattentuser").getAsJsonObject("data").getAsJsonArray("lists").size());
         assertEquals(0, call(me, "discuz/myattentforum").getAsJsonObject("data").getAsJsonArray("lists").size());
+    }
+
+    // More followed users load when I pull up the list.
+    @Test
+    public void followedUsersLoadMoreOnPullUp() {
+        Activity page = myPage("13800000001");
+        for (int i = 10; i <= 22; i++) {
+            call(me, "discuz/doattent", "id", "" + post(account("139000000" + i, 1), "帖子" + i), "scene", "2");
+        }
+        click(decor(page), R.id.care);
+        Activity care = next(page);
+        waitUntil(() -> withText(decor(care), "139****0022") != null);
+        AdapterView<?> list = (AdapterView<?>) rowWith(decor(care), "139****0022").getParent();
+        assertEquals(12, list.getAdapter().getCount());
+        pull(list, -600);
+        waitUntil(() -> withText(decor(care), "139****0010") != null);
+        assertEquals(13, list.getAdapter().getCount());
     }
 
     // J61: my fans, from my page.

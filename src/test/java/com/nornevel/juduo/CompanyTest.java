@@ -745,6 +745,41 @@ public class CompanyTest extends AppTestBase {
         pickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
     }
 
+    // A city of the province picked before is not sent with another province.
+    @Test
+    public void onlineApplicationAsksForTheCityAgainAfterTheProvinceChanges() {
+        companyProfile();
+        Activity form = publishEntry(R.id.wang_shen);
+        type(form, R.id.editor_title, "春季网申");
+        confirmWheel(form, R.id.shen_ji);
+        confirmWheel(form, R.id.xueli1);
+        form.findViewById(R.id.shen_ji).performClick();
+        idle();
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow();
+        find(popup.getContentView(), android.widget.NumberPicker.class).setValue(1);
+        findText(popup.getContentView(), "确定").performClick();
+        assertEquals("上海市", ((TextView) form.findViewById(R.id.shen_ji_v)).getText().toString());
+        confirmWheel(form, R.id.lei_xing);
+        type(form, R.id.desc, "面向应届生");
+        type(form, R.id.content, "在线投递简历");
+        confirmDate(form, R.id.start);
+        confirmDate(form, R.id.end);
+        form.findViewById(R.id.login).performClick();
+        idle();
+        assertEquals("请选择市级", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    // The training form's 返回 closes it.
+    @Test
+    public void trainingFormClosesOnBack() {
+        companyProfile();
+        Activity form = publishEntry(R.id.public_zhi_pei);
+        tapText(form.getWindow().getDecorView(), "返回");
+        assertTrue(form.isFinishing());
+    }
+
     // J49
     @Test
     public void trainingCourseIsPublishedThenClosedAndDeleted() {

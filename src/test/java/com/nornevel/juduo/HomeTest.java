@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.app.Application;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -192,6 +193,15 @@ public class HomeTest extends AppTestBase {
         page.performClick();
         Activity web = nextOf(main, H5Act.class);
         assertTrue(web.getIntent().getStringExtra("url").startsWith(baseUrl + "page/banner"));
+    }
+
+    // A hot position without colours keeps the layout's grey cell while the others are coloured.
+    @Test
+    public void hotPositionWithoutColourKeepsPlainBackground() {
+        Activity main = mainAsSeeker();
+        waitForText(main, "展开热门职位");
+        View plain = withText(main.getWindow().getDecorView(), "展开热门职位");
+        assertEquals(0xFFDDDDDD, ((GradientDrawable) plain.getBackground()).getColor().getDefaultColor());
     }
 
     private static ImageView firstImage(View v) {
@@ -390,6 +400,18 @@ public class HomeTest extends AppTestBase {
         waitUntil(() -> !allText(notices).contains("中小学教师招聘公告") && allText(notices).contains("事业单位公开招聘公告"));
         tap(notices, "事业单位公开招聘公告");
         assertTrue(nextOf(notices, H5Act.class).getIntent().getStringExtra("url").startsWith(baseUrl + "page/notice"));
+    }
+
+    // With the network gone, a category tap still ends its loading view.
+    @Test
+    public void examNoticesStopLoadingWhenTheNetworkIsGone() {
+        Activity main = mainAsSeeker();
+        tap(main, "招考公告");
+        Activity notices = nextOf(main, com.nornevel.juduo.act.ActZhaoKaoGongGaoAct.class);
+        waitForText(notices, "中小学教师招聘公告");
+        server.stop();
+        tap(notices, "事业单位");
+        waitUntil(() -> !allText(notices).contains("加载中..."));
     }
 
     // J23: the training zone, a category's list, a course's detail with its call and chat buttons.

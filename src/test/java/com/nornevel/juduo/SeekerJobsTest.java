@@ -3,21 +3,19 @@ package com.nornevel.juduo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import android.content.Intent;
@@ -49,7 +47,7 @@ import com.nornevel.juduo.widget.utils.LoginUtil;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 import com.nornevel.juduo.widget.custom.OptionPop;
 import com.nornevel.juduo.widget.custom.OptionSalaryPop;
-import com.nornevel.juduo.widget.refresh.PtrFrameLayout;
+import com.nornevel.juduo.widget.custom.SalarPop;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -135,26 +133,6 @@ public class SeekerJobsTest extends AppTestBase {
         ((View) tabs.getTitleView(2).getParent()).performClick();
         idle();
         return main;
-    }
-
-    /** Drags the pull-to-refresh frame around a list by dy pixels (negative: up, to load more) and lets go. */
-    private void pull(View list, int dy) {
-        View v = list;
-        while (!(v instanceof PtrFrameLayout)) {
-            v = (View) v.getParent();
-        }
-        PtrFrameLayout frame = (PtrFrameLayout) v;
-        ScrollView content = (ScrollView) frame.getContentView();
-        content.scrollTo(0, dy < 0 ? content.getChildAt(0).getHeight() : 0);
-        long t = SystemClock.uptimeMillis();
-        float x = frame.getWidth() / 2f;
-        float y = frame.getHeight() / 2f;
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle();
     }
 
     /** The popup the XPopup stand-in shows over the activity. */
@@ -353,6 +331,49 @@ public class SeekerJobsTest extends AppTestBase {
         tapRow(popup(page, OptionSalaryPop.class).findViewById(R.id.list_view), "家教");
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertTrue(rowsText(list).contains("家教老师"));
+    }
+
+    // A keyword typed after loading a second page lists its matches from the first page.
+    @Test
+    public void partTimeKeywordAfterLoadingMoreListsFromTheFirstPage() {
+        String ry = company("13900000005", "星河科技");
+        for (int i = 1; i <= 12; i++) {
+            partTime(ry, "周末促销" + i, "1", "日结");
+        }
+        partTime(ry, "家教老师", "2", "月结");
+        signedIn("13800000015", 1);
+        ActFindJianZhiAct page = startScreen(ActFindJianZhiAct.class, null);
+        AdapterView<?> list = page.findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter().getCount() == 12);
+        pull(list, -400);
+        waitUntil(() -> list.getAdapter().getCount() == 13);
+
+        ((android.widget.EditText) page.findViewById(R.id.editor)).setText("家教");
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertTrue(rowsText(list).contains("家教老师"));
+    }
+
+    // Chat and company on a job whose detail did not load do nothing.
+    @Test
+    public void chatAndCompanyOnAJobThatDidNotLoadDoNothing() {
+        signedIn("13800000016", 1);
+        ActAllOptionDetailAct page = startScreen(ActAllOptionDetailAct.class, withId(999));
+        page.findViewById(R.id.chat_item).performClick();
+        page.findViewById(R.id.company).performClick();
+        idle();
+        assertTrue(shadowOf(page).peekNextStartedActivity() == null);
+    }
+
+    // The salary filter closes with its 确定 button.
+    @Test
+    public void salaryFilterClosesWithItsConfirmButton() {
+        Activity main = jobsTab("13800000031");
+        main.findViewById(R.id.xin_zi_l).performClick();
+        idle();
+        SalarPop pop = popup(main, SalarPop.class);
+        pop.findViewById(R.id.confirm).performClick();
+        idle();
+        assertNull(pop.getParent());
     }
 
     // J14
