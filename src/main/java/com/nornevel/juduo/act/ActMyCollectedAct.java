@@ -184,7 +184,7 @@ public class ActMyCollectedAct extends BaseActivity<ActMyCompanyCollectedBinding
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
     }
 
     @Override
