@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imlib.RongIMClient;
 
-/** J02–J06: sign-in by SMS code and by password, switch role, settings, change password. */
+/** Sign-in by SMS code and by password, switch role, settings, change password. */
 public class AccountTest extends AppTestBase {
 
     private static final String PHONE = "13900000002";
@@ -101,7 +101,7 @@ public class AccountTest extends AppTestBase {
         return next(main);
     }
 
-    @Test // J02
+    @Test
     public void smsCodeSignsInANewAccountWithTheChosenRole() {
         assertTrue(smsSignIn(signInScreen(2), PHONE) instanceof MainRootActivity);
         UserModel user = LoginUtil.getInfo(context);
@@ -109,7 +109,7 @@ public class AccountTest extends AppTestBase {
         waitForIm(user.getRyaccount());
     }
 
-    @Test // J02: the screen's own check and the server's refusal
+    @Test // The screen's own check and the server's refusal
     public void emptyPhoneOrWrongCodeIsRefused() {
         Activity login = signInScreen(1);
         click(login, R.id.sms_code);
@@ -127,7 +127,7 @@ public class AccountTest extends AppTestBase {
         assertNull(LoginUtil.getInfo(context));
     }
 
-    @Test // J03
+    @Test
     public void passwordSignsInWithThePasswordSet() {
         String ry = account(PHONE, 1).get("ryaccount").getAsString();
         call(ry, "user/modpass", "oldpass", "", "newpass", "secret1");
@@ -145,7 +145,7 @@ public class AccountTest extends AppTestBase {
         waitForIm(ry);
     }
 
-    @Test // J03: the server's refusal
+    @Test // The server's refusal
     public void wrongPasswordIsRefused() {
         String ry = account(PHONE, 1).get("ryaccount").getAsString();
         call(ry, "user/modpass", "oldpass", "", "newpass", "secret1");
@@ -161,7 +161,7 @@ public class AccountTest extends AppTestBase {
         assertNull(LoginUtil.getInfo(context));
     }
 
-    @Test // J04
+    @Test
     public void switchingRoleSignsOutAndTheNextSignInUsesTheNewRole() {
         signedIn(PHONE, 1);
         Activity main = launchApp();
@@ -181,7 +181,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(2, serverRole(LoginUtil.getInfo(context)));
     }
 
-    @Test // J05
+    @Test
     public void settingsShowAndClearTheCacheOpenAgreementsAndLogOut() throws Exception {
         java.nio.file.Files.write(new java.io.File(context.getCacheDir(), "pic.cache").toPath(), new byte[3072]);
         signedIn(PHONE, 2);
@@ -227,7 +227,7 @@ public class AccountTest extends AppTestBase {
         return screen;
     }
 
-    @Test // J06
+    @Test
     public void changedPasswordSignsInByPassword() {
         Activity screen = changePasswordScreen();
         type(screen, R.id.editor, "any");
@@ -240,7 +240,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(1, reply.get("success").getAsInt());
     }
 
-    @Test // J06: the server's refusal of a wrong old password
+    @Test // The server's refusal of a wrong old password
     public void wrongOldPasswordIsRefused() {
         String ry = account(PHONE, 1).get("ryaccount").getAsString();
         call(ry, "user/modpass", "oldpass", "", "newpass", "secret1");

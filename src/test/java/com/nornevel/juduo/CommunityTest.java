@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The community (Find tab): J50–J61. */
+/** The community (Find tab). */
 public class CommunityTest extends AppTestBase {
 
     /** The first shown view with this id under root, or null. */
@@ -96,7 +96,7 @@ public class CommunityTest extends AppTestBase {
         return main;
     }
 
-    // J50: the feed, newest and hot; like a post, follow its author, open its pictures.
+    // The feed, newest and hot; like a post, follow its author, open its pictures.
     @Test
     public void feedShowsPostsAndLikesAndFollowsTheirAuthors() {
         JsonObject bob = account("13900000002", 1);
@@ -149,7 +149,7 @@ public class CommunityTest extends AppTestBase {
         return titles.getChildAt(index);
     }
 
-    // J51: a post from the feed: comments hot and new, comment, like the post and a comment, follow the post and author.
+    // A post from the feed: comments hot and new, comment, like the post and a comment, follow the post and author.
     @Test
     public void postDetailShowsCommentsAndTakesCommentsLikesAndFollows() {
         JsonObject bob = account("13900000002", 1);
@@ -191,7 +191,7 @@ public class CommunityTest extends AppTestBase {
                 .get("fanscount").getAsInt());
     }
 
-    // J51: an empty comment is refused on the screen and nothing is sent.
+    // An empty comment is refused on the screen and nothing is sent.
     @Test
     public void emptyCommentIsNotSent() {
         JsonObject bob = account("13900000002", 1);
@@ -268,7 +268,7 @@ public class CommunityTest extends AppTestBase {
         return v;
     }
 
-    // J52: publish a post with a topic and a picture from the Find tab; it shows in the feed, the topic and my page.
+    // Publish a post with a topic and a picture from the Find tab; it shows in the feed, the topic and my page.
     @Test
     public void publishedPostShowsInFeedTopicAndMyPage() {
         photo("desk.png");
@@ -299,7 +299,7 @@ public class CommunityTest extends AppTestBase {
         return call(ry(user), "discuz/publishask", fields).getAsJsonObject("data").get("Id").getAsInt();
     }
 
-    // J53: Q&A tabs, a question's answers hot and new, vote, like an answer, follow the question and its author.
+    // Q&A tabs, a question's answers hot and new, vote, like an answer, follow the question and its author.
     @Test
     public void questionsListAndDetailTakeVotesLikesAndFollows() {
         JsonObject bob = account("13900000002", 1);
@@ -338,7 +338,7 @@ public class CommunityTest extends AppTestBase {
         assertEquals(1, call(me, "discuz/myattentuser").getAsJsonObject("data").getAsJsonArray("lists").size());
     }
 
-    // J54: ask a vote question from the Find tab's publish menu, in the mode chosen in the ask dialog.
+    // Ask a vote question from the Find tab's publish menu, in the mode chosen in the ask dialog.
     @Test
     public void askedVoteQuestionIsStoredWithItsOptionsAndTopic() {
         Activity main = findTab("13800000001");
@@ -363,7 +363,7 @@ public class CommunityTest extends AppTestBase {
         assertEquals("不跳", q.getAsJsonArray("options").get(1).getAsJsonObject().get("name").getAsString());
     }
 
-    // J54: a question without a title is refused on the screen; 返回 leaves the form.
+    // A question without a title is refused on the screen; 返回 leaves the form.
     @Test
     public void questionWithoutTitleIsNotSent() {
         me = signedIn("13800000001", 1).getRyaccount();
@@ -375,7 +375,7 @@ public class CommunityTest extends AppTestBase {
         assertTrue(ask.isFinishing());
     }
 
-    // J55: answer a question with a picture from its detail screen; the answer shows on the question.
+    // Answer a question with a picture from its detail screen; the answer shows on the question.
     @Test
     public void answerWithPictureShowsOnTheQuestion() {
         photo("answer.png");
@@ -396,7 +396,7 @@ public class CommunityTest extends AppTestBase {
         assertTrue(a.getAsJsonArray("atlas").get(0).getAsString().startsWith(baseUrl + "uploads/"));
     }
 
-    // J56: a topic from the Find tab: follow it, its posts and questions, like a post, follow its author, open it.
+    // A topic from the Find tab: follow it, its posts and questions, like a post, follow its author, open it.
     @Test
     public void topicShowsItsPostsAndQuestionsAndTakesFollowsAndLikes() {
         JsonObject bob = account("13900000002", 1);
@@ -442,7 +442,7 @@ public class CommunityTest extends AppTestBase {
         waitUntil(() -> shown(rowWith(decor(main), "面试经验"), R.id.attach) != null);
     }
 
-    // J57: an activity from the Find tab: follow it; its posts and questions tabs open the right post and question.
+    // An activity from the Find tab: follow it; its posts and questions tabs open the right post and question.
     @Test
     public void activityShowsItsPostsAndQuestions() {
         JsonObject bob = account("13900000002", 1);
@@ -469,7 +469,7 @@ public class CommunityTest extends AppTestBase {
         waitUntil(() -> withText(decor(question), "工位怎么布置") != null);
     }
 
-    // J58: my community page from the Find tab: counts, my posts (like one), my Q&A, my questions.
+    // My community page from the Find tab: counts, my posts (like one), my Q&A, my questions.
     @Test
     public void myPageShowsMyPostsAnswersAndQuestions() {
         JsonObject bob = account("13900000002", 1);
@@ -532,7 +532,7 @@ public class CommunityTest extends AppTestBase {
         return startScreen(ActMyDongTaiAct.class, null);
     }
 
-    // J59: edit my community profile from my page, picking the city in the city picker.
+    // Edit my community profile from my page, picking the city in the city picker.
     @Test
     public void editedProfileIsSavedWithThePickedCity() {
         Activity page = myPage("13800000001");
@@ -553,7 +553,7 @@ public class CommunityTest extends AppTestBase {
         assertEquals(201, home.get("city").getAsInt());
     }
 
-    // J59: a profile without a nickname is refused on the screen.
+    // A profile without a nickname is refused on the screen.
     @Test
     public void profileWithoutNicknameIsNotSaved() {
         myPage("13800000001");
@@ -564,7 +564,7 @@ public class CommunityTest extends AppTestBase {
         assertTrue(call(me, "discuz/homepage").getAsJsonObject("data").getAsJsonObject("data").get("intro").getAsString().isEmpty());
     }
 
-    // J60: what I follow, in its five tabs from my page; unfollow a user and a post.
+    // What I follow, in its five tabs from my page; unfollow a user and a post.
     @Test
     public void followedUsersPostsQuestionsTopicsAndActivitiesAndUnfollowing() {
         JsonObject bob = account("13900000002", 1);
@@ -615,7 +615,7 @@ public class CommunityTest extends AppTestBase {
         assertEquals(13, list.getAdapter().getCount());
     }
 
-    // J61: my fans, from my page.
+    // My fans, from my page.
     @Test
     public void fansListShowsWhoFollowsMe() {
         JsonObject mine = account("13800000001", 1);

@@ -44,7 +44,7 @@ import java.time.Duration;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
-/** J38–J49: the company's side (role 2). */
+/** The company's side (role 2). */
 public class CompanyTest extends AppTestBase {
 
     private static final String COMPANY = "13900000002";
@@ -167,7 +167,6 @@ public class CompanyTest extends AppTestBase {
         return null;
     }
 
-    // J38
     @Test
     public void talentPoolListsPublicResumesAndFiltersByExperienceAndEducation() {
         seeker("13700000001", "张三", "1-3年", "本科");
@@ -216,7 +215,6 @@ public class CompanyTest extends AppTestBase {
         return new Intent().putExtra("id", id);
     }
 
-    // J39
     @Test
     public void candidateResumeShowsWorkAndEducationFavouritesAndSendsTheCardToChat() {
         String ry = seeker("13700000001", "张三", "1-3年", "本科");
@@ -255,7 +253,6 @@ public class CompanyTest extends AppTestBase {
         return next(main);
     }
 
-    // J40
     @Test
     public void favouriteCandidatesListOpensTheResume() {
         String ry = seeker("13700000001", "张三", "1-3年", "本科");
@@ -359,7 +356,6 @@ public class CompanyTest extends AppTestBase {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    // J41
     @Test
     public void companyProfileWithPicturesIsSavedAndShownOnItsHomePage() {
         pictureOnPhone();
@@ -406,7 +402,6 @@ public class CompanyTest extends AppTestBase {
         assertTrue(allText(home).contains("更新于:" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
-    // J42
     @Test
     public void companyVerificationStoresTheLicenceAndShowsItAgain() {
         pictureOnPhone();
@@ -426,7 +421,7 @@ public class CompanyTest extends AppTestBase {
         waitUntil(() -> "聚多科技有限公司".equals(((TextView) again.findViewById(R.id.editor)).getText().toString()));
     }
 
-    // J42: the licence picture is required
+    // The licence picture is required
     @Test
     public void verificationWithoutLicenceIsNotSent() {
         signedIn(COMPANY, 2);
@@ -439,7 +434,7 @@ public class CompanyTest extends AppTestBase {
                 .get("tips").getAsString());
     }
 
-    /** The company's profile, saved as J41 does; returns the company's ryaccount. */
+    /** The company's profile, saved as the profile screen does; returns the company's ryaccount. */
     private String companyProfile() {
         String ry = account(COMPANY, 2).get("ryaccount").getAsString();
         call(ry, "user/editcompany", "topic", "聚多科技", "pic", "static/logo.png", "qyxz", "1", "industry", "1",
@@ -458,12 +453,11 @@ public class CompanyTest extends AppTestBase {
         idle();
     }
 
-    /** A seeker's list of jobs (J11: jobs/quanzhi, J13: jobs/jianzhi) as the server gives it. */
+    /** A seeker's list of jobs (jobs/quanzhi or jobs/jianzhi) as the server gives it. */
     private String seekerList(String path) {
         return call(null, path, "scene", "2").getAsJsonObject("data").getAsJsonArray("lists").toString();
     }
 
-    // J44
     @Test
     public void fullTimeJobIsPublishedWithItsChoicesAndAddress() {
         companyProfile();
@@ -500,7 +494,7 @@ public class CompanyTest extends AppTestBase {
         assertTrue(call(myRy(), "company/qyitem", "id", "0").toString().contains("Java工程师"));
     }
 
-    /** A full-time and then a part-time job the company published (J44, J45). */
+    /** A full-time and then a part-time job the company published. */
     private void twoJobs(String company) {
         call(company, "company/seteditquanzhi", "id", "0", "position", "Java工程师", "ctag", "1", "mtag", "11",
                 "stag", "111", "neednum", "3", "region", "1011", "enabled", "1", "xueli", "本科", "explimit", "1-3年");
@@ -517,7 +511,6 @@ public class CompanyTest extends AppTestBase {
         idle();
     }
 
-    // J43
     @Test
     public void postedJobsAreClosedFilteredRefreshedEditedAndDeleted() {
         String company = companyProfile();
@@ -552,7 +545,6 @@ public class CompanyTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getCount() == 1);
     }
 
-    // J45
     @Test
     public void partTimeJobIsPublishedWithItsSettlementAndAddress() {
         companyProfile();
@@ -588,7 +580,7 @@ public class CompanyTest extends AppTestBase {
         assertTrue(listed.contains("\"region\":\"朝阳区\""));
     }
 
-    // J44/J45: a publish form says what is missing and sends nothing
+    // A publish form says what is missing and sends nothing
     @Test
     public void publishFormWithoutTypeIsNotSent() {
         companyProfile();
@@ -600,7 +592,7 @@ public class CompanyTest extends AppTestBase {
         assertEquals("[]", seekerList("jobs/jianzhi"));
     }
 
-    /** An interview the company sends through its invitation page (J39's "面试邀约"); returns the page's reply. */
+    /** An interview the company sends through its invitation page ("面试邀约"); returns the page's reply. */
     private String invite(String company, String seeker) {
         String url = call(company, "company/msyqlink", "ryaccount", seeker).getAsJsonObject("data").get("weburl").getAsString();
         try (java.io.InputStream in = new java.net.URL(url + "&submit=1&audate=2030-01-10%2010:00&address="
@@ -615,7 +607,6 @@ public class CompanyTest extends AppTestBase {
         return call(seeker, "user/myaudititem", "id", "" + id).getAsJsonObject("data").getAsJsonObject("data");
     }
 
-    // J46
     @Test
     public void interviewInvitationsAreCancelledWithARemarkOrMarkedDone() {
         String seeker = seeker("13700000001", "张三", "1-3年", "本科");
@@ -660,7 +651,6 @@ public class CompanyTest extends AppTestBase {
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
     }
 
-    // J47
     @Test
     public void onlineApplicationPostIsPublishedListedEditedAndDeleted() {
         pictureOnPhone();
@@ -700,7 +690,6 @@ public class CompanyTest extends AppTestBase {
         return call(null, "news/lecture").getAsJsonObject("data").getAsJsonArray("lists").toString();
     }
 
-    // J48
     @Test
     public void presentationIsPublishedThenClosedEditedAndDeleted() {
         pictureOnPhone();
@@ -780,7 +769,6 @@ public class CompanyTest extends AppTestBase {
         assertTrue(form.isFinishing());
     }
 
-    // J49
     @Test
     public void trainingCourseIsPublishedThenClosedAndDeleted() {
         pictureOnPhone();

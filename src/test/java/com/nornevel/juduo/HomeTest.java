@@ -40,7 +40,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Main screen, location, upgrade prompt, home page and discovery screens (J07–J10, J16–J23). */
+/** Main screen, location, upgrade prompt, home page and discovery screens. */
 public class HomeTest extends AppTestBase {
 
     @After
@@ -93,9 +93,7 @@ public class HomeTest extends AppTestBase {
         return main;
     }
 
-    // ---- J07–J10 ----
-
-    // J07: the location fix becomes the area filter; a picked city reloads Home and the Jobs tab.
+    // The location fix becomes the area filter; a picked city reloads Home and the Jobs tab.
     @Test
     public void locationFillsAreasAndPickedCityReloadsHome() {
         System.setProperty("juduo.location", "22.5332,113.9305,广东省,深圳市,南山区,科技园");
@@ -123,7 +121,7 @@ public class HomeTest extends AppTestBase {
         waitForText(main, "Java工程师");
     }
 
-    // J07: a city keyword that matches nothing shows the empty state.
+    // A city keyword that matches nothing shows the empty state.
     @Test
     public void cityKeywordWithoutMatchShowsNoCity() {
         signedIn("13900000001", 1);
@@ -133,7 +131,7 @@ public class HomeTest extends AppTestBase {
         waitForText(pick, "暂无相关城市");
     }
 
-    // J07: tapping a letter on the A–Z bar scrolls to its group, the last group included.
+    // Tapping a letter on the A–Z bar scrolls to its group, the last group included.
     @Test
     public void letterBarScrollsToTheLettersGroup() {
         signedIn("13900000001", 1);
@@ -150,7 +148,7 @@ public class HomeTest extends AppTestBase {
         }
     }
 
-    // J08: the upgrade check runs on the main screen and App's custom dialog fills its own layout.
+    // The upgrade check runs on the main screen and App's custom dialog fills its own layout.
     @Test
     public void upgradeCheckRunsWithTheAppsDialog() {
         Activity main = mainAsSeeker();
@@ -165,7 +163,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("立即升级", ((TextView) dialog.findViewWithTag("beta_confirm_button")).getText().toString());
     }
 
-    // J09: the home page shows what index/index computed; 换一换 brings the next batch; a company opens.
+    // The home page shows what index/index computed; 换一换 brings the next batch; a company opens.
     @Test
     public void homeShowsServerListsAndSwapsBatches() {
         for (int i = 1; i <= 7; i++) {
@@ -219,7 +217,7 @@ public class HomeTest extends AppTestBase {
         return null;
     }
 
-    // J10: hot keywords open the results; each tab searches; typing in the other tabs keeps Main alive.
+    // Hot keywords open the results; each tab searches; typing in the other tabs keeps Main alive.
     @Test
     public void searchTabsFindJobsCompaniesAndContent() {
         company("13900000003", "星河科技", "Java工程师");
@@ -243,9 +241,7 @@ public class HomeTest extends AppTestBase {
         assertFalse(main.isFinishing());
     }
 
-    // ---- J16–J23 ----
-
-    // J16: newest companies with the industry filter, and the famous-employer list, both open a company.
+    // Newest companies with the industry filter, and the famous-employer list, both open a company.
     @Test
     public void companyListsFilterAndOpenACompany() {
         company("13900000011", "云帆网络", null, 1);
@@ -268,7 +264,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(companyId("云帆网络"), nextOf(famous, ActCompanyHomePageAct.class).getIntent().getIntExtra("id", -1));
     }
 
-    // J17: a company's page shows its profile and jobs; id 0 is the signed-in company's own page.
+    // A company's page shows its profile and jobs; id 0 is the signed-in company's own page.
     @Test
     public void companyHomePageShowsProfileAndJobs() {
         company("13900000021", "蓝海数据", "数据分析师");
@@ -287,7 +283,7 @@ public class HomeTest extends AppTestBase {
         waitForText(own, "蓝海数据");
     }
 
-    // J18: special recruitment list and its 换一换, an event's jobs and companies, and its page's links (Main's tab stays).
+    // Special recruitment list and its 换一换, an event's jobs and companies, and its page's links (Main's tab stays).
     @Test
     public void specialRecruitmentOpensEventsJobsAndCompanies() {
         company("13900000031", "极光互娱", "游戏策划");
@@ -324,7 +320,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(0, ((CommonTabLayout) main.findViewById(R.id.tab_layout_bottom)).getCurrentTab());
     }
 
-    // J19: campus online applications from 找校招, filtered by type, open their page.
+    // Campus online applications from 找校招, filtered by type, open their page.
     @Test
     public void onlineApplicationsListFilterAndOpen() {
         String ry = company("13900000041", "远景银行", null);
@@ -347,7 +343,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(web.getIntent().getStringExtra("url").startsWith(baseUrl + "page/nethern"));
     }
 
-    // J20: presentations (live, by school) and online ones, whose screen plays the live stream.
+    // Presentations (live, by school) and online ones, whose screen plays the live stream.
     @Test
     public void presentationsLiveAndOnline() {
         String ry = company("13900000051", "星河科技", null);
@@ -372,7 +368,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(String.valueOf(player.getCurrentUrl()).endsWith("static/live.mp4"));
     }
 
-    // J21: job fairs with the category and time filters; an item opens its page.
+    // Job fairs with the category and time filters; an item opens its page.
     @Test
     public void jobFairsFilterAndOpen() {
         Activity main = mainAsSeeker();
@@ -389,7 +385,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(nextOf(fairs, H5Act.class).getIntent().getStringExtra("url").startsWith(baseUrl + "page/jobfair"));
     }
 
-    // J22: exam notices by category; an item opens its page.
+    // Exam notices by category; an item opens its page.
     @Test
     public void examNoticesByCategory() {
         Activity main = mainAsSeeker();
@@ -414,7 +410,7 @@ public class HomeTest extends AppTestBase {
         waitUntil(() -> !allText(notices).contains("加载中..."));
     }
 
-    // J23: the training zone, a category's list, a course's detail with its call and chat buttons.
+    // The training zone, a category's list, a course's detail with its call and chat buttons.
     @Test
     public void trainingZoneToDetailCallAndChat() {
         String ry = company("13900000061", "启航教育", null);

@@ -24,7 +24,7 @@ import com.nornevel.juduo.widget.widget.ProgressWebView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J01: first launch, privacy consent, role choice; later launches. */
+/** First launch, privacy consent, role choice; later launches. */
 public class LaunchTest extends AppTestBase {
 
     private Activity splash() {

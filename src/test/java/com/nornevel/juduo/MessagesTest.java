@@ -42,7 +42,7 @@ import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
-/** J34–J37: conversations, the seeker's and the company's chat, interactions. */
+/** Conversations, the seeker's and the company's chat, interactions. */
 public class MessagesTest extends AppTestBase {
 
     /** Sends a message as another user's app would, through the backend's relay. */
@@ -102,7 +102,7 @@ public class MessagesTest extends AppTestBase {
         return startScreen(type, new Intent().putExtra("targetId", targetId).putExtra("ConversationType", "private"));
     }
 
-    @Test // J34
+    @Test
     public void conversationsShowPartnerNameLastMessageAndUnread() {
         JsonObject company = account("13900000002", 2);
         String companyRy = company.get("ryaccount").getAsString();
@@ -122,7 +122,7 @@ public class MessagesTest extends AppTestBase {
         assertEquals(companyRy, chat.getIntent().getStringExtra("targetId"));
     }
 
-    @Test // J34: the forced sign-out when the account signs in elsewhere
+    @Test // The forced sign-out when the account signs in elsewhere
     public void signingInOnAnotherPhoneSignsOutToLogin() {
         String companyRy = account("13900000002", 2).get("ryaccount").getAsString();
         UserModel me = signedIn("13800000001", 1);
@@ -139,7 +139,7 @@ public class MessagesTest extends AppTestBase {
         assertEquals("当前帐号已在其它设备登录,此设备被踢下线", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // J35
+    @Test
     public void seekerAsksForPhoneAndWeChatAndSeesTheCompanysReplies() {
         String companyRy = account("13900000002", 2).get("ryaccount").getAsString();
         UserModel me = signedIn("13800000001", 1);
@@ -184,7 +184,7 @@ public class MessagesTest extends AppTestBase {
         return new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    @Test // J36
+    @Test
     public void companyViewsResumeCardInvitesToInterviewAndRefusesWeChat() throws Exception {
         String seekerRy = account("13800000001", 1).get("ryaccount").getAsString();
         UserModel me = signedIn("13900000002", 2);
@@ -253,7 +253,7 @@ public class MessagesTest extends AppTestBase {
         v.performClick();
     }
 
-    @Test // J37
+    @Test
     public void interactionsShowWhoIsInterestedWhoViewedMeAndNewJobs() {
         UserModel me = signedIn("13800000001", 1);
         call(me.getRyaccount(), "User/editresume", "username", "李雷", "enabled", "1");

@@ -54,7 +54,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J62–J69: points, exchanges, help centre and feedback. */
+/** Points, exchanges, help centre and feedback. */
 public class PointsTest extends AppTestBase {
 
     private String ry;
@@ -162,7 +162,7 @@ public class PointsTest extends AppTestBase {
         return shadowOf(((ProgressWebView) h5.findViewById(R.id.progress_weview)).getWebView()).getLastLoadedUrl();
     }
 
-    // J62: the balance and earning tasks come from the server; check-in earns points, the other rows open their jobs.
+    // The balance and earning tasks come from the server; check-in earns points, the other rows open their jobs.
     @Test
     public void pointsCentreShowsBalanceAndTasksLeadToTheirJobs() {
         signIn("13800000062", 1);
@@ -199,7 +199,7 @@ public class PointsTest extends AppTestBase {
         assertEquals(ActCompanyInformationAct.class.getName(), shadowOf(company).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J63: a product is exchanged through the detail screen and the receiver form; the points go down.
+    // A product is exchanged through the detail screen and the receiver form; the points go down.
     @Test
     public void goodsExchangeTakesThePointsAndLeadsToTheRecords() {
         signIn("13800000063", 2);
@@ -228,7 +228,7 @@ public class PointsTest extends AppTestBase {
         waitUntil(() -> allText(records).contains("笔记本套装"));
     }
 
-    // J63 check: the form refuses an empty name; the server refuses too few points with its message.
+    // The form refuses an empty name; the server refuses too few points with its message.
     @Test
     public void exchangeRefusesAnEmptyNameAndTooFewPoints() {
         signIn("13800000163", 1);
@@ -248,7 +248,7 @@ public class PointsTest extends AppTestBase {
         assertEquals(0, integral());
     }
 
-    // J64: a company exchanges points for an interview-invitation pack and a VIP job slot.
+    // A company exchanges points for an interview-invitation pack and a VIP job slot.
     @Test
     public void companyExchangesPointsForInterviewPackAndVipSlot() {
         signIn("13800000064", 2);
@@ -267,7 +267,7 @@ public class PointsTest extends AppTestBase {
         assertEquals(1, centre.get("zwcount").getAsInt());
     }
 
-    // J65: the lucky wheel opens the page the server hands out in user/pointcenter.
+    // The lucky wheel opens the page the server hands out in user/pointcenter.
     @Test
     public void luckyWheelOpensTheServersPage() {
         signIn("13800000065", 1);
@@ -281,7 +281,7 @@ public class PointsTest extends AppTestBase {
         assertTrue(get(url).contains("积分抽奖"));
     }
 
-    // J66: points history, income and expense tabs, from what was earned and spent.
+    // Points history, income and expense tabs, from what was earned and spent.
     @Test
     public void pointsHistoryShowsIncomeAndExpense() {
         signIn("13800000066", 2);
@@ -302,7 +302,7 @@ public class PointsTest extends AppTestBase {
         assertTrue(texts(row(expense, "兑换笔记本套装")).contains("-50"));
     }
 
-    // J66 check: a tab with no history shows the empty state.
+    // A tab with no history shows the empty state.
     @Test
     public void emptyPointsHistoryShowsNoContent() {
         signIn("13800000166", 1);
@@ -310,7 +310,7 @@ public class PointsTest extends AppTestBase {
         waitUntil(() -> allText(history).contains("暂无相关内容"));
     }
 
-    // J67: exchange records and a record's detail screen.
+    // Exchange records and a record's detail screen.
     @Test
     public void exchangeRecordsListTheOrders() {
         signIn("13800000067", 2);
@@ -328,7 +328,7 @@ public class PointsTest extends AppTestBase {
         assertTrue(detail instanceof ActExchangeRecordDetailAct);
     }
 
-    // J68: the help centre lists the server's help entries; an entry opens its page.
+    // The help centre lists the server's help entries; an entry opens its page.
     @Test
     public void helpCentreEntryOpensItsPage() {
         signIn("13800000068", 1);
@@ -350,7 +350,7 @@ public class PointsTest extends AppTestBase {
         return suggest;
     }
 
-    // J69: feedback with a picture and a phone is stored by the server.
+    // Feedback with a picture and a phone is stored by the server.
     @Test
     public void feedbackWithPictureAndPhoneIsStored() throws Exception {
         signIn("13800000069", 1);
@@ -385,7 +385,7 @@ public class PointsTest extends AppTestBase {
         assertTrue(stored.getAsJsonArray("pics").get(0).getAsString().startsWith("uploads/"));
     }
 
-    // J69 check: an empty text is refused by the screen and nothing is sent.
+    // An empty text is refused by the screen and nothing is sent.
     @Test
     public void emptyFeedbackIsRefused() {
         signIn("13800000169", 1);

@@ -87,7 +87,6 @@ public class ProfileTest extends AppTestBase {
                 .getAsJsonArray("lists").get(0).getAsJsonObject().get("Id").getAsInt();
     }
 
-    // J25
     @Test
     public void personalCentreShowsWhatTheServerCountedByRole() {
         String company = account("13900000002", 2).get("ryaccount").getAsString();
@@ -119,7 +118,6 @@ public class ProfileTest extends AppTestBase {
         assertEquals(View.GONE, companyMain.findViewById(R.id.qiu_zhi_ze).getVisibility());
     }
 
-    // J26
     @Test
     public void checkingInOnceADayAddsTheTaskPoints() {
         UserModel me = signedIn("13800000001", 1);
@@ -133,7 +131,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(points.get("dkqd").getAsString(), text(main, R.id.integral));
     }
 
-    // J26: the points-task row refuses a second check-in the same day
+    // The points-task row refuses a second check-in the same day
     @Test
     public void secondCheckInTheSameDayIsRefused() {
         UserModel me = signedIn("13800000001", 1);
@@ -156,7 +154,6 @@ public class ProfileTest extends AppTestBase {
                 .getAsJsonObject("data").getAsJsonArray("lists").size());
     }
 
-    // J27
     @Test
     public void jobStatusPickedInTheDialogIsStoredAndShown() {
         UserModel me = signedIn("13800000001", 1);
@@ -232,7 +229,7 @@ public class ProfileTest extends AppTestBase {
         return resume;
     }
 
-    // J28: basic info with the avatar and the date dialog
+    // Basic info with the avatar and the date dialog
     @Test
     public void resumeBasicInfoWithPickedAvatarIsSavedThenIntentionOpens() throws Exception {
         UserModel me = signedIn("13800000001", 1);
@@ -271,7 +268,7 @@ public class ProfileTest extends AppTestBase {
         assertTrue(saved.get("userface").getAsString().contains("/uploads/"));
     }
 
-    // J28: personal advantages, work experience with its industry picker, education, refresh, preview
+    // Personal advantages, work experience with its industry picker, education, refresh, preview
     @Test
     public void resumeSectionsAreSavedAndShowInThePreview() {
         UserModel me = signedIn("13800000001", 1);
@@ -334,7 +331,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(4, ((CommonTabLayout) main.findViewById(R.id.tab_layout_bottom)).getCurrentTab());
     }
 
-    // J28 check: the basic-info form asks for the real name before anything is sent
+    // The basic-info form asks for the real name before anything is sent
     @Test
     public void resumeFormWithoutNameIsNotSent() {
         UserModel me = signedIn("13800000001", 1);
@@ -360,7 +357,6 @@ public class ProfileTest extends AppTestBase {
         idle();
     }
 
-    // J29
     @Test
     public void jobIntentionPickedOnItsScreensIsStoredAndShownInTheResume() {
         UserModel me = signedIn("13800000001", 1);
@@ -400,7 +396,7 @@ public class ProfileTest extends AppTestBase {
                 text(preview, R.id.waddress)));
     }
 
-    // J29 check: the intention form asks for the job type first
+    // The intention form asks for the job type first
     @Test
     public void intentionWithoutJobTypeIsNotSent() {
         UserModel me = signedIn("13800000001", 1);
@@ -421,7 +417,7 @@ public class ProfileTest extends AppTestBase {
                 .getAsJsonArray("lists").get(0).getAsJsonObject().get("Id").getAsInt();
     }
 
-    // J32: the list, the detail with its place, accepting, and the chat and job links
+    // The list, the detail with its place, accepting, and the chat and job links
     @Test
     public void invitationReceivedIsAcceptedFromItsDetail() {
         String company = account("13900000002", 2).get("ryaccount").getAsString();
@@ -457,7 +453,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(job, jobDetail.getIntent().getIntExtra("id", 0));
     }
 
-    // J32: reached from the interview card in the chat; refused with a remark
+    // Reached from the interview card in the chat; refused with a remark
     @Test
     public void invitationCardInChatOpensTheDetailWhereItIsRefusedWithARemark() {
         String company = account("13900000002", 2).get("ryaccount").getAsString();
@@ -493,7 +489,6 @@ public class ProfileTest extends AppTestBase {
         source.performItemClick(source.getChildAt(1), 1, 1);
     }
 
-    // J33
     @Test
     public void realNameVerificationWithBothPicturesIsStoredAndShownAsInReview() throws Exception {
         UserModel me = signedIn("13800000001", 1);
@@ -527,7 +522,7 @@ public class ProfileTest extends AppTestBase {
         waitUntil(() -> text(relaunched, R.id.authstatus).equals("审核中"));
     }
 
-    // J33 check: the form asks for the ID card's front before anything is sent
+    // The form asks for the ID card's front before anything is sent
     @Test
     public void verificationWithoutPicturesIsNotSent() {
         UserModel me = signedIn("13800000001", 1);

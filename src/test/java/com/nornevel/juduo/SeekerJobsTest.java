@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
-/** Finding work as a seeker: J11–J15, J24, J30, J31. */
+/** Finding work as a seeker. */
 public class SeekerJobsTest extends AppTestBase {
 
     /** The app-wide job filters (App's singleton outlives a test here, as a process would) start and end empty. */
@@ -173,7 +173,6 @@ public class SeekerJobsTest extends AppTestBase {
         return false;
     }
 
-    // J11
     @Test
     public void fullTimeListPagesAndFiltersByPosition() {
         String ry = company("13900000001", "星河科技");
@@ -232,7 +231,7 @@ public class SeekerJobsTest extends AppTestBase {
         return LoginUtil.getInfo(context).getRyaccount();
     }
 
-    // J11 (the path in from Home's positions)
+    // The path in from Home's positions.
     @Test
     public void positionPickedFromHomeFiltersTheJobsTab() {
         String ry = company("13900000009", "星河科技");
@@ -252,7 +251,7 @@ public class SeekerJobsTest extends AppTestBase {
         assertTrue(rowsText(list).contains("|会计|"));
     }
 
-    // J11 (the path in from the campus screen's intern tile)
+    // The path in from the campus screen's intern tile.
     @Test
     public void internTileFiltersTheJobsTabByExperience() {
         String ry = company("13900000010", "星河科技");
@@ -269,7 +268,6 @@ public class SeekerJobsTest extends AppTestBase {
         assertTrue(rowsText(list).contains("|Java实习|"));
     }
 
-    // J12
     @Test
     public void fullTimeDetailAppliesFavouritesAndSendsTheJobCard() {
         String ry = company("13900000002", "星河科技");
@@ -313,7 +311,6 @@ public class SeekerJobsTest extends AppTestBase {
         return r.getAsJsonObject("data").get("Id").getAsInt();
     }
 
-    // J13
     @Test
     public void partTimeListFiltersByType() {
         String ry = company("13900000003", "星河科技");
@@ -376,7 +373,6 @@ public class SeekerJobsTest extends AppTestBase {
         assertNull(pop.getParent());
     }
 
-    // J14
     @Test
     public void partTimeDetailFavouritesAndSignsUpAfterConfirming() {
         String ry = company("13900000004", "星河科技");
@@ -408,7 +404,6 @@ public class SeekerJobsTest extends AppTestBase {
         assertEquals(1, call(me(), "user/myputresume", "scene", "1").getAsJsonObject("data").getAsJsonArray("lists").size());
     }
 
-    // J15
     @Test
     public void pickedPlaceListsNearbyJobsNearestFirst() {
         String ry = company("13900000005", "星河科技");
@@ -452,7 +447,6 @@ public class SeekerJobsTest extends AppTestBase {
         return null;
     }
 
-    // J24
     @Test
     public void reportWithTypeTextAndPictureIsStored() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -513,7 +507,6 @@ public class SeekerJobsTest extends AppTestBase {
         return ry;
     }
 
-    // J30
     @Test
     public void appliedJobsListFullTimeAndPartTime() {
         String ry = company("13900000007", "星河科技");
@@ -535,7 +528,6 @@ public class SeekerJobsTest extends AppTestBase {
         assertEquals(part, detail.getIntExtra("id", 0));
     }
 
-    // J31
     @Test
     public void favouriteJobIsListedOpensAndIsRemoved() {
         String ry = company("13900000008", "星河科技");
