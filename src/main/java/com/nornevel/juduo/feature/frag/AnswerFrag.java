@@ -23,7 +23,6 @@ import java.util.List;
 
 public class AnswerFrag extends BaseFragment<ActCkFragBinding> implements AnswerItemAdapter.OnItemClickListener, AnswerContact.View {
     private ActCkFragBinding binding;
-    private static AnswerFrag imagePageFragment;
     private int type;
     private int page = 1;
     private AnswerContact.Presenter presenter;

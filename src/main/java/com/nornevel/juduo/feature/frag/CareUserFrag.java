@@ -23,7 +23,6 @@ public class CareUserFrag extends BaseFragment<ActCareUserFragBinding> implement
 
     private ActCareUserFragBinding binding;
     private CareUsersContact.Presenter presenter;
-    private static CareUserFrag imagePageFragment;
     private int type;
     private int page = 1;
     private CareUserAdapter adapter;

@@ -24,7 +24,6 @@ import java.util.List;
  */
 public class CkDongTaiFrag extends BaseFragment<ActCkFragBinding> implements CommentCareAdapter.OnItemClickListener, CkDongTaiContact.View {
     private ActCkFragBinding binding;
-    private static CkDongTaiFrag imagePageFragment;
     private int type;
     private int page = 1;
     private CkDongTaiContact.Presenter presenter;

@@ -26,7 +26,6 @@ import java.util.List;
 
 public class CkFrag extends BaseFragment<ActCkFragBinding> implements CommentAdapter.OnItemClickListener, DisCuzIndexContact.View {
     private ActCkFragBinding binding;
-    private static CkFrag imagePageFragment;
     private int type;
     /**
      * Handed to the adapter at construction, so the adapter starts with an empty list rather than

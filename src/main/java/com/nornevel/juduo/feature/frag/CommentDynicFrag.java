@@ -25,7 +25,6 @@ import java.util.List;
 
 public class CommentDynicFrag extends BaseFragment<ActTopicWenFragBinding> implements DongCommentContact.View, TopicDynicWenDaAdapter.OnItemClickListener {
     private ActTopicWenFragBinding binding;
-    private static CommentDynicFrag imagePageFragment;
     private DongCommentContact.Presenter presenter;
     private int page = 1;
     private TopicDynicWenDaAdapter adapter;

@@ -20,7 +20,6 @@ import java.util.List;
 public class CommentFragment extends BaseWithOutTitleFragment<SimpleFragmentLayoutBinding> implements
         DynicItemAdapter.OnItemClickListener, DynicDetailContact.View {
 
-    public static CommentFragment imagePageFragment;
     private SimpleFragmentLayoutBinding binding;
     private DynicItemAdapter itemAdapter;
     private DynicDetailContact.Presenter presenter;

@@ -19,7 +19,6 @@ import java.util.List;
 public class CommentV3Fragment extends BaseWithOutTitleFragment<SimpleFragmentLayoutBinding> implements
         DynicItemWenDaAdapter.OnItemClickListener, WenDaDetailContact.View {
 
-    public static CommentV3Fragment imagePageFragment;
     private SimpleFragmentLayoutBinding binding;
     private DynicItemWenDaAdapter wenDaAdapter;
     private WenDaDetailContact.Presenter presenter;

@@ -37,7 +37,6 @@ import org.greenrobot.eventbus.EventBus;
 public class CompanyItemFrag extends BaseWithOutTitleFragment<ActCompanyItemBinding> implements
         ScoreItemAdapter.OnItemClickListener, ScoreExchangeContact.View {
 
-    private static CompanyItemFrag imagePageFragment;
     private ActCompanyItemBinding binding;
     private ScoreItemAdapter adapter;
     private ScoreExchangeContact.Presenter presenter;

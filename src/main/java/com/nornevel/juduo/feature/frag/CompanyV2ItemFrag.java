@@ -28,7 +28,6 @@ import java.util.List;
 public class CompanyV2ItemFrag extends BaseWithOutTitleFragment<ActBikeMachineFragBinding> implements
         ScoreExchangeContact.View, ScoreTaskItemAdapter.OnItemClickListener {
 
-    private static CompanyV2ItemFrag imagePageFragment;
     private ActBikeMachineFragBinding binding;
     private ScoreExchangeContact.Presenter presenter;
     private int type;

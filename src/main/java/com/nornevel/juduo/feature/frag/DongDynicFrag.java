@@ -22,7 +22,6 @@ import java.util.List;
 
 /*动态*/
 public class DongDynicFrag extends BaseFragment<ActTopicWenFragBinding> implements DongDynicContact.View, HomePageDynicAdapter.OnItemClickListener {
-    private static DongDynicFrag imagePageFragment;
     private ActTopicWenFragBinding binding;
     private DongDynicContact.Presenter presenter;
     private HomePageDynicAdapter adapter;

@@ -20,7 +20,6 @@ import java.util.List;
 
 /*问答Frag*/
 public class DongDynicWenFrag extends BaseFragment<ActTopicWenFragBinding> implements DongDynicWenContact.View, TopicHomePageWenDaAdapter.OnItemClickListener {
-    private static DongDynicWenFrag imagePageFragment;
     private ActTopicWenFragBinding binding;
     private DongDynicWenContact.Presenter presenter;
     private TopicHomePageWenDaAdapter adapter;

@@ -42,7 +42,6 @@ public class MsgItemFrag extends BaseFragment<ActMsgItemFragBinding> implements 
 
     private ActMsgItemFragBinding binding;
 
-    private static MsgItemFrag imagePageFragment;
     private LoginRyContact.Presenter presenter;
     private UserModel userModel;
 

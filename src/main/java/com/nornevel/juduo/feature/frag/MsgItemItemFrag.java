@@ -30,7 +30,6 @@ import java.util.List;
  */
 public class MsgItemItemFrag extends BaseFragment<ActMsgItemItemBinding> implements NewEastV6Adapter.OnItemClickListener, ToinLetterContact.View, MsgItemAdapter.OnItemClickListener {
 
-    private static MsgItemItemFrag imagePageFragment;
     private ActMsgItemItemBinding binding;
     private MsgItemAdapter adapter;
     private int type;

@@ -30,7 +30,6 @@ import java.util.List;
  */
 public class MsgItemItemV2Frag extends BaseFragment<ActMsgItemItemBinding> implements NewEastV6Adapter.OnItemClickListener, ToinLetterContact.View, MsgItemV2Adapter.OnItemClickListener {
 
-    private static MsgItemItemV2Frag imagePageFragment;
     private ActMsgItemItemBinding binding;
     private MsgItemV2Adapter adapter;
     private int type;

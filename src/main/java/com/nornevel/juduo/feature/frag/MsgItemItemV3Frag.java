@@ -29,7 +29,6 @@ import java.util.List;
  */
 public class MsgItemItemV3Frag extends BaseFragment<ActMsgItemItemBinding> implements ZhiWeiListV4Adapter.OnItemClickListener, ToinLetterContact.View, MsgItemV3Adapter.OnItemClickListener {
 
-    private static MsgItemItemV3Frag imagePageFragment;
     private ActMsgItemItemBinding binding;
     private int type;
     private ToinLetterContact.Presenter presenter;

@@ -19,7 +19,6 @@ import java.util.List;
  */
 public class MsgItemV2Frag extends BaseWithOutTitleFragment<ActMsgItemV2FragBinding> {
 
-    private static MsgItemV2Frag imagePageFragment;
     private ActMsgItemV2FragBinding binding;
     private String address;
     private int type;

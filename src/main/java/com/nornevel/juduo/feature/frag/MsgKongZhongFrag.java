@@ -30,7 +30,6 @@ import java.util.List;
  */
 public class MsgKongZhongFrag extends BaseFragment<ActKongXuanJiangBinding> implements KongZhongXuanJianHuiAdapter.OnItemClickListener, KongZhongXuanContact.View, StatusSkyPop.OnItemClickListener, CateSkyPop.OnItemClickListener {
 
-    private static MsgKongZhongFrag imagePageFragment;
     private ActKongXuanJiangBinding binding;
     private int type;
     private List<SkyXuanJianModel.ListsBean> arrs = new ArrayList<>();

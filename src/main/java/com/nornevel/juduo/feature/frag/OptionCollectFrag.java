@@ -65,7 +65,6 @@ public class OptionCollectFrag extends BaseFragment<ActOptionIntroduceItemBindin
         return PtrFrameLayout.Mode.BOTH;
     }
 
-    private static OptionCollectFrag imagePageFragment;
 
     public static OptionCollectFrag newInstance(int type) {
         OptionCollectFrag imagePageFragment = new OptionCollectFrag();

@@ -69,7 +69,6 @@ public class OptionComFrag extends BaseFragment<ActOptionIntroduceItemBinding> i
         return PtrFrameLayout.Mode.BOTH;
     }
 
-    private static OptionComFrag imagePageFragment;
 
     public static OptionComFrag newInstance(int type, String kwd) {
         OptionComFrag imagePageFragment = new OptionComFrag();

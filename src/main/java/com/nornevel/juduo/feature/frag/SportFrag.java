@@ -30,7 +30,6 @@ public class SportFrag extends BaseFragment<ActSportFragBinding> implements Spor
     private List<SportModel.ListsBean> arrs = new ArrayList<>();
     private String kwd;
     private int page = 1;
-    private static SportFrag imagePageFragment;
 
 
     @Override

@@ -27,7 +27,6 @@ public class SportItemFrag extends BaseFragment<ActTopicTiFragBinding> implement
     private SportItemContact.Presenter presenter;
     private int type;
     private int page = 1;
-    private static SportItemFrag imagePageFragment;
 
 
     @Override

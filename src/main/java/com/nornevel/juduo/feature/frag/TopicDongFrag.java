@@ -41,7 +41,6 @@ public class TopicDongFrag extends BaseWithOutTitleFragment<ActTopicDongBinding>
 
     public static final int successaction = 146;
 
-    private static TopicDongFrag imagePageFragment;
 
     @Override
     protected void init(ActTopicDongBinding v) {

@@ -31,7 +31,6 @@ public class TopicFrag extends BaseFragment<ActTopicFragBinding> implements Find
     private List<TopicModel.ListsBean> arrs = new ArrayList<>();
     private String kwd;
     private int page = 1;
-    private static TopicFrag imagePageFragment;
     private Gson gson = new Gson();
 
     @Override

@@ -28,7 +28,6 @@ public class TopicTiFrag extends BaseFragment<ActTopicTiFragBinding> implements 
     private HuaTiContact.Presenter presenter;
     private int type;
     private int page = 1;
-    private static TopicTiFrag imagePageFragment;
 
 
     @Override

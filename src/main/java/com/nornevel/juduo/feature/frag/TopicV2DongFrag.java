@@ -32,7 +32,6 @@ public class TopicV2DongFrag extends BaseWithOutTitleFragment<ActTopicDongBindin
     private TopicDetailContact.Presenter presenter;
     private TopicDetailAdapter adapter;
     private ActTopicDongBinding binding;
-    private static TopicV2DongFrag imagePageFragment;
 
     @Override
     protected void init(ActTopicDongBinding binding) {

@@ -28,7 +28,6 @@ public class TopicV2WenFrag extends BaseWithOutTitleFragment<ActTopicWenFragBind
     private int ord = 1;
     private int page = 1;
     private int id;
-    private static TopicV2WenFrag imagePageFragment;
     private TopicDetailContact.Presenter presenter;
     private TopicWenDaAdapter adapter;
     private ActTopicWenFragBinding binding;

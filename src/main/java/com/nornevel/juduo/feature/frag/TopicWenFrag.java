@@ -28,7 +28,6 @@ public class TopicWenFrag extends BaseWithOutTitleFragment<ActTopicWenFragBindin
     private int ord = 1;
     private int page = 1;
     private int id;
-    private static TopicWenFrag imagePageFragment;
     private TopicDetailContact.Presenter presenter;
     private TopicWenDaAdapter adapter;
     private ActTopicWenFragBinding binding;

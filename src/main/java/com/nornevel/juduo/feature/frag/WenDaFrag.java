@@ -32,7 +32,6 @@ public class WenDaFrag extends BaseWithOutTitleFragment<ActWenDaFragBinding> imp
     private List<WenDaModel.ListsBean> itemarrs = new ArrayList<>();
     private List<HomeModel> arrs = new ArrayList<>();
     private int type;
-    private static WenDaFrag imagePageFragment;
     private WenDaContact.Presenter presenter;
     /**
      * kwd is never assigned in this class, so every request sends null as the keyword.
