@@ -110,6 +110,10 @@ public class ActRotePlayAct extends BaseActivity<ActRotePlayBinding> implements 
         search.getRoutePlan(param, new HttpResponseListener<TransitResultObject>() {
             @Override
             public void onSuccess(int statusCode, TransitResultObject resultObject) {
+                // Once the user has left the screen, the map and the dialog are gone.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 // A null result is only logged: nothing is drawn and no dialog appears.
                 if (resultObject == null) {
                     Log.i("TAG", "baseObject为空");
@@ -146,13 +150,13 @@ public class ActRotePlayAct extends BaseActivity<ActRotePlayBinding> implements 
                         // A transit segment draws only the polyline of its first line.
                         binding.mapview.getMap().addPolyline(
                                 new PolylineOptions().addAll(transit.lines.get(0).polyline)
-                                        .color(i + 1)
+                                        .color(getResources().getColor(R.color.f56))
                                         .width(20));
                     } else if (step instanceof TransitResultObject.Walking) {
                         TransitResultObject.Walking walking = (TransitResultObject.Walking) step;
                         binding.mapview.getMap().addPolyline(
                                 new PolylineOptions().addAll(walking.polyline)
-                                        .color(j + 1)
+                                        .color(getResources().getColor(R.color.font_black_6))
                                         .lineType(1)
                                         .width(20));
                     }
