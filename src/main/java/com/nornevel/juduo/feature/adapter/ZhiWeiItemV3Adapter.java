@@ -13,7 +13,7 @@ import com.nornevel.juduo.widget.horizontalrecycle.AutoMoveRecycleView;
 
 /**
  * Binds each string to the single text view in act_option_item_item. Selection is set only through
- * selectPos.
+ * selectPos and shown in the text colour; a tap reports the row to the listener.
  */
 public class ZhiWeiItemV3Adapter extends BaseEmptyAdapter<String, ActOptionItemItemBinding> {
     int selectPos = 0;
@@ -48,6 +48,13 @@ public class ZhiWeiItemV3Adapter extends BaseEmptyAdapter<String, ActOptionItemI
     @Override
     protected void onBindView(ActOptionItemItemBinding binding,String item,int position) {
         binding.item.setText(item);
+        binding.item.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onItemClick(item, position);
+            }
+        });
+        // Both colours are set, because bound rows are reused.
+        binding.item.setTextColor(mContext.getResources().getColor(selectPos == position ? R.color.f2 : R.color.f8));
     }
 
     /**
