@@ -13,8 +13,8 @@ import com.nornevel.juduo.model.HomeModel;
 import com.nornevel.juduo.widget.horizontalrecycle.AutoMoveRecycleView;
 
 /**
- * BaseEmptyAdapter over HomeModel, showing each item's title. No click handler is attached in
- * bind.
+ * BaseEmptyAdapter over HomeModel, showing each item's title. The selected row's title is dark and
+ * a tap reports the row to the listener.
  */
 public class ZhiWeiItemV2Adapter extends BaseEmptyAdapter<HomeModel, ActOptionItemItemBinding> {
 
@@ -52,6 +52,13 @@ public class ZhiWeiItemV2Adapter extends BaseEmptyAdapter<HomeModel, ActOptionIt
     @Override
     protected void onBindView(ActOptionItemItemBinding binding, HomeModel item, int position) {
         binding.item.setText(item.getTitle());
+        binding.item.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onItemClick(item, position);
+            }
+        });
+        // Both colours are set, because bound rows are reused.
+        binding.item.setTextColor(mContext.getResources().getColor(selectPos == position ? R.color.f2 : R.color.f8));
     }
 
     /**
