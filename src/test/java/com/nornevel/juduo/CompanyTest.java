@@ -502,6 +502,27 @@ public class CompanyTest extends AppTestBase {
                 "enabled", "1", "salary", "100", "salaryunit", "天", "settleway", "日结");
     }
 
+    @Test
+    public void editedFullTimeJobOffersTheSubtypesOfItsSavedTypes() {
+        twoJobs(companyProfile());
+        Activity manager = myEntry(R.id.manager_gang_wei);
+        ListView list = manager.findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter().getCount() == 2);
+        tapInRow(list, 1, R.id.editor);
+        Activity form = start(started(manager));
+        TextView second = form.findViewById(R.id.select_zhi_wei_lei_v1);
+        waitUntil(() -> second.getText().toString().equals("后端开发"));
+
+        form.findViewById(R.id.shen_ji).performClick();
+        waitUntil(() -> findList(form.getWindow().getDecorView(), "Python") != null);
+        pickInPopup(form, "Python");
+        assertEquals("Python", ((TextView) form.findViewById(R.id.shen_ji_v)).getText().toString());
+        form.findViewById(R.id.select_zhi_wei_lei_v1_text).performClick();
+        waitUntil(() -> findList(form.getWindow().getDecorView(), "移动与前端") != null);
+        pickInPopup(form, "移动与前端");
+        assertEquals("移动与前端", second.getText().toString());
+    }
+
     /** Taps a button inside a row of a list. */
     private void tapInRow(ListView list, int row, int id) {
         list.setSelection(row);

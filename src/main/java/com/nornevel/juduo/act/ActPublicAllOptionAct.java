@@ -153,12 +153,26 @@ public class ActPublicAllOptionAct extends BaseActivity<ActPublicAllOptionBindin
                         T.showShort(mContext, "请先选择一级职位类型");
                         return;
                     }
+                    // A post being edited rebuilt its levels from ids alone, so their children
+                    // come from the position tree first.
+                    if (positionLevelBean.getChilds() == null) {
+                        this.scene = 2;
+                        this.view = view2;
+                        presenter.loadAddQiuZhiModel(scene, "");
+                        return;
+                    }
                     showV2Option(view2, positionLevelBean.getChilds());
                     break;
                 case R.id.shen_ji://选择三级职位类型
 
                     if (childsBeanX == null) {
                         T.showShort(mContext, "请先选择二级职位类型");
+                        return;
+                    }
+                    if (childsBeanX.getChilds() == null) {
+                        this.scene = 2;
+                        this.view = view2;
+                        presenter.loadAddQiuZhiModel(scene, "");
                         return;
                     }
                     showV3Option(view2, childsBeanX.getChilds());
@@ -247,7 +261,27 @@ public class ActPublicAllOptionAct extends BaseActivity<ActPublicAllOptionBindin
                 // Scene 2 is the position tree. It is shown at the view that was clicked, which
                 // was saved before the request went out.
                 List<AllZhiOptionModel.PositionBean> position = optionModel.getPosition();
-                showOption(this.view, position);
+                if (this.view.getId() != R.id.select_zhi_wei_lei) {
+                    // Asked for by a lower level of a post being edited: the rebuilt levels take
+                    // their children from the tree, and that level's picker opens.
+                    for (AllZhiOptionModel.PositionBean bean : position) {
+                        if (bean.getId() == positionLevelBean.getId() && bean.getChilds() != null) {
+                            positionLevelBean.setChilds(bean.getChilds());
+                            for (AllZhiOptionModel.PositionBean.ChildsBeanX child : bean.getChilds()) {
+                                if (childsBeanX != null && child.getId() == childsBeanX.getId()) {
+                                    childsBeanX.setChilds(child.getChilds());
+                                }
+                            }
+                        }
+                    }
+                    if (this.view.getId() == R.id.shen_ji) {
+                        showV3Option(this.view, childsBeanX.getChilds());
+                    } else {
+                        showV2Option(this.view, positionLevelBean.getChilds());
+                    }
+                } else {
+                    showOption(this.view, position);
+                }
             } else if (scene == 6) {//学历
 
                 xueLiModel = gson.fromJson(gson.toJson(model.getData()), XueLiModel.class);
@@ -362,7 +396,8 @@ public class ActPublicAllOptionAct extends BaseActivity<ActPublicAllOptionBindin
 
         if (model.getSuccess() == 1) {
             // The three position levels are rebuilt from the stored ids and names. This lets
-            // submit pass validation without reopening the pickers.
+            // submit pass validation without reopening the pickers; their children are fetched
+            // when a lower level's picker is opened.
             dataBean = model.getData().getData();
 
 
