@@ -276,4 +276,22 @@ public class MessagesTest extends AppTestBase {
         tap(root, "新职位");
         waitUntil(() -> texts(pages.getChildAt(pages.getChildCount() - 1)).contains("Java工程师"));
     }
+
+    @Test
+    public void interestedCompaniesLoadTheirNextPageOnPullUp() {
+        UserModel me = signedIn("13800000001", 1);
+        call(me.getRyaccount(), "User/editresume", "username", "李雷", "enabled", "1");
+        for (int i = 0; i < 13; i++) {
+            call(company("139000001" + (10 + i), "公司" + i), "talent/dofav", "id", "" + me.getId());
+        }
+        Activity main = msgTab();
+        View root = main.getWindow().getDecorView();
+        tap(root, "互动");
+        ViewPager pages = views(root, ViewPager.class).get(1);
+        waitUntil(() -> pages.getChildCount() > 0);
+        ListView companies = pages.getChildAt(0).findViewById(R.id.list_view01);
+        waitUntil(() -> companies.getAdapter().getCount() == 12);
+        pull(companies, -600);
+        waitUntil(() -> companies.getAdapter().getCount() == 13);
+    }
 }

@@ -96,7 +96,16 @@ public class MsgItemItemFrag extends BaseFragment<ActMsgItemItemBinding> impleme
     @Override
     protected void onRefresh() {
         super.onRefresh();
-        // Pull-to-refresh reloads the current page number.
+        // Pull-to-refresh reloads from page 1.
+        page = 1;
+        presenter.loadToinLetterModel(page);
+    }
+
+    @Override
+    protected void onLoadMore() {
+        super.onLoadMore();
+        // Pulling up at the bottom asks for the next page, which is appended.
+        page++;
         presenter.loadToinLetterModel(page);
     }
 
@@ -114,7 +123,10 @@ public class MsgItemItemFrag extends BaseFragment<ActMsgItemItemBinding> impleme
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -130,8 +142,8 @@ public class MsgItemItemFrag extends BaseFragment<ActMsgItemItemBinding> impleme
             CompanyIntestingModel beanModelIntesting = gson.fromJson(gson.toJson(o), CompanyIntestingModel.class);
             if (beanModelIntesting.getSuccess() == 1) {
                 List<CompanyIntestingModel.DataBean.CompanysBean> companysBeanList = beanModelIntesting.getData().getCompanys();
-                // On page 1 a null or empty list shows the empty state. On later pages it only
-                // shows a toast and nothing is appended.
+                // On page 1 a null or empty list shows the empty state. On later pages it shows
+                // a toast, appends nothing and steps the page back.
                 if (page == 1) {
                     if (companysBeanList == null || companysBeanList.size() == 0) {
                         showEmpty(true, "暂无相关内容", R.mipmap.neirong, null);
@@ -143,6 +155,7 @@ public class MsgItemItemFrag extends BaseFragment<ActMsgItemItemBinding> impleme
 
                 } else {
                     if (companysBeanList == null || companysBeanList.size() == 0) {
+                        page--;
                         T.showLong(mContext, "无更多内容");
                         return;
                     }
@@ -163,6 +176,7 @@ public class MsgItemItemFrag extends BaseFragment<ActMsgItemItemBinding> impleme
 
                 }else{
                     if (zhiWeiModeList == null || zhiWeiModeList.size()==0) {
+                        page--;
                         T.showLong(mContext, "无更多内容");
                         return;
                     }
