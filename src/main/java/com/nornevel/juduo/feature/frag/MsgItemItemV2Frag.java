@@ -97,7 +97,16 @@ public class MsgItemItemV2Frag extends BaseFragment<ActMsgItemItemBinding> imple
     @Override
     protected void onRefresh() {
         super.onRefresh();
-        // Pull-to-refresh reloads the current page number through the V2 request.
+        // Pull-to-refresh reloads from page 1.
+        page = 1;
+        presenter.loadToinV2LetterModel(page);
+    }
+
+    @Override
+    protected void onLoadMore() {
+        super.onLoadMore();
+        // Pulling up at the bottom asks for the next page, which is appended.
+        page++;
         presenter.loadToinV2LetterModel(page);
     }
 
@@ -115,7 +124,10 @@ public class MsgItemItemV2Frag extends BaseFragment<ActMsgItemItemBinding> imple
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -136,8 +148,8 @@ public class MsgItemItemV2Frag extends BaseFragment<ActMsgItemItemBinding> imple
             CompanyIntestingModel beanModelIntesting = gson.fromJson(gson.toJson(o), CompanyIntestingModel.class);
             if (beanModelIntesting.getSuccess() == 1) {
                 List<CompanyIntestingModel.DataBean.CompanysBean> companysBeanList = beanModelIntesting.getData().getCompanys();
-                // On page 1 a null or empty list shows the empty state. On later pages it only
-                // shows a toast and nothing is appended.
+                // On page 1 a null or empty list shows the empty state. On later pages it shows
+                // a toast, appends nothing and steps the page back.
                 if (page == 1) {
                     if (companysBeanList == null || companysBeanList.size() == 0) {
                         showEmpty(true, "暂无相关内容", R.mipmap.neirong, null);
@@ -149,6 +161,7 @@ public class MsgItemItemV2Frag extends BaseFragment<ActMsgItemItemBinding> imple
 
                 } else {
                     if (companysBeanList == null || companysBeanList.size() == 0) {
+                        page--;
                         T.showLong(mContext, "无更多内容");
                         return;
                     }
@@ -169,6 +182,7 @@ public class MsgItemItemV2Frag extends BaseFragment<ActMsgItemItemBinding> imple
 
                 }else{
                     if (zhiWeiModeList == null || zhiWeiModeList.size()==0) {
+                        page--;
                         T.showLong(mContext, "无更多内容");
                         return;
                     }
