@@ -107,8 +107,16 @@ public class MsgItemItemV3Frag extends BaseFragment<ActMsgItemItemBinding> imple
     @Override
     protected void onRefresh() {
         super.onRefresh();
-        // Nothing in this class changes page, so every load takes the page == 1 branch and
-        // replaces the items.
+        // A refresh loads page 1 again and replaces the items.
+        page = 1;
+        setRole();
+    }
+
+    @Override
+    protected void onLoadMore() {
+        super.onLoadMore();
+        // Pulling up at the bottom asks for the next page, which is appended.
+        page++;
         setRole();
     }
 
@@ -116,7 +124,8 @@ public class MsgItemItemV3Frag extends BaseFragment<ActMsgItemItemBinding> imple
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on each resume so a changed role switches the list.
+        // Reloads page 1 on each resume so a changed role switches the list.
+        page = 1;
         setRole();
     }
 
@@ -124,7 +133,10 @@ public class MsgItemItemV3Frag extends BaseFragment<ActMsgItemItemBinding> imple
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Reloads only when the fragment becomes visible, not when it is hidden.
-        if (!hidden) setRole();
+        if (!hidden) {
+            page = 1;
+            setRole();
+        }
     }
 
     private void setRole() {
@@ -155,8 +167,10 @@ public class MsgItemItemV3Frag extends BaseFragment<ActMsgItemItemBinding> imple
                 }
                 adapter.setItems(arrs);
             } else {
-                // An empty later page only shows a toast and keeps the current items.
+                // An empty later page shows a toast, keeps the current items and steps the page
+                // back.
                 if (arrs == null || arrs.size() == 0) {
+                    page--;
                     T.showLong(mContext, "无更多内容");
                     return;
                 }
@@ -181,6 +195,7 @@ public class MsgItemItemV3Frag extends BaseFragment<ActMsgItemItemBinding> imple
                 zhiWeiListV4Adapter.setItems(arrs);
             } else {
                 if (arrs == null || arrs.size() == 0) {
+                    page--;
                     T.showLong(mContext, "无更多内容");
                     return;
                 }
@@ -206,7 +221,10 @@ public class MsgItemItemV3Frag extends BaseFragment<ActMsgItemItemBinding> imple
 
     @Override
     public void onLoadFailComplete() {
-
+        showLoading(false, "加载中...");
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
