@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.nornevel.juduo.act.ActAllZhiJianLiYuLanAct;
+import com.nornevel.juduo.act.ActChooseRoleAct;
 import com.nornevel.juduo.act.ActCompanyChatWithOtherAct;
 import com.nornevel.juduo.act.ActPersonChatWithOtherAct;
 import com.nornevel.juduo.act.H5ChatPublicAct;
@@ -38,7 +39,9 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
+import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
@@ -293,5 +296,14 @@ public class MessagesTest extends AppTestBase {
         waitUntil(() -> companies.getAdapter().getCount() == 12);
         pull(companies, -600);
         waitUntil(() -> companies.getAdapter().getCount() == 13);
+    }
+
+    @Test
+    public void chatsTheImKitOpensGoToTheChosenRolesChatScreen() {
+        Activity chooser = startScreen(ActChooseRoleAct.class, new Intent());
+        chooser.findViewById(R.id.tab_01).performClick();
+        RouteUtils.routeToConversationActivity(context, Conversation.ConversationType.PRIVATE, "ry2");
+        assertEquals(ActPersonChatWithOtherAct.class.getName(),
+                shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -11,11 +11,13 @@ import com.nornevel.juduo.widget.utils.SharedUtils;
 import com.nornevel.juduo.widget.widget.StatusbarUtils;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.utils.RouteUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Role choice: tab_01 stores role 1 and tab_02 stores role 2 under "role", then opens LoginAct.
+ * Role choice: tab_01 stores role 1 and tab_02 stores role 2 under "role", routes chats to that
+ * role's chat screen, then opens LoginAct.
  */
 public class ActChooseRoleAct extends BaseActivity<ActChooseRoleBinding> {
 
@@ -46,11 +48,13 @@ public class ActChooseRoleAct extends BaseActivity<ActChooseRoleBinding> {
                 case R.id.tab_01:
                     role = 1;
                     SharedUtils.putInt("role", 1);
+                    RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ActPersonChatWithOtherAct.class);
                     gotoNewAtyId(LoginAct.class,1);
                     break;
                 case R.id.tab_02:
                     role = 2;
                     SharedUtils.putInt("role", 2);
+                    RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ActCompanyChatWithOtherAct.class);
                     gotoNewAtyId(LoginAct.class,1);
                     break;
             }

@@ -205,8 +205,13 @@ public SelectCityModel selectCityModel ;
 
 
         RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationListActivity, MainRootActivity.class);
-        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ActPersonChatWithOtherAct.class);
-        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ActCompanyChatWithOtherAct.class);
+        // One chat screen is routed to: the seeker's or the company's, by the saved role
+        // (ActChooseRoleAct registers it again when the role changes).
+        if (SharedUtils.getInt("role") == 1) {
+            RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ActPersonChatWithOtherAct.class);
+        } else {
+            RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ActCompanyChatWithOtherAct.class);
+        }
         // Installed after RongIM.init so the forced-logout handling is active from the first
         // connection.
         RongIMClient.setConnectionStatusListener(connectionStatusListener);
