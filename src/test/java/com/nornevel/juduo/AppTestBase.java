@@ -1,5 +1,6 @@
 package com.nornevel.juduo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,16 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nornevel.juduo.app.App;
@@ -25,6 +33,9 @@ import com.nornevel.juduo.widget.refresh.PtrFrameLayout;
 import com.nornevel.juduo.widget.utils.GuildUtil;
 import com.nornevel.juduo.widget.utils.LoginUtil;
 import com.nornevel.juduo.widget.utils.SharedUtils;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,16 +44,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -262,5 +280,123 @@ public abstract class AppTestBase {
         } catch (Exception e) {
             throw new AssertionError(path, e);
         }
+    }
+
+    /** Two pictures with different bytes: 1x1 PNGs of two colours. */
+    protected static final byte[] PICTURE_A = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mN8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
+    protected static final byte[] PICTURE_B = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+
+    private static File pictures() {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** A picture with these bytes in the phone's pictures folder, as the picker lists them. */
+    protected static void pictureOnPhone(String name, byte[] bytes) {
+        try {
+            Files.write(new File(pictures(), name).toPath(), bytes);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What a picker hands back to the screen that opened it. */
+    protected static final class PickerAnswer {
+        final Intent request;
+        final int code;
+        final Intent data;
+
+        PickerAnswer(Intent request, int code, Intent data) {
+            this.request = request;
+            this.code = code;
+            this.data = data;
+        }
+    }
+
+    /**
+     * On a form: its picture grid's add cell, 相册 in the choice that shows, and in the picker the
+     * named picture ticked and 完成 tapped. The picker's answer is kept back for handBack.
+     */
+    protected PickerAnswer pickLater(Activity form, String picture) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView grid = form.findViewById(R.id.recycler_view);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        ListView choices = viewOf(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            if ("相册".equals(choices.getAdapter().getItem(i))) {
+                choices.performItemClick(null, i, i);
+            }
+        }
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(ImageGridActivity.class.getName(), request.getComponent().getClassName());
+        Activity picker = start(request);
+        GridView cells = viewOf(picker.getWindow().getDecorView(), GridView.class);
+        for (int i = 0; i < cells.getAdapter().getCount(); i++) {
+            if (picture.equals(((ImageItem) cells.getAdapter().getItem(i)).name)) {
+                cells.performItemClick(null, i, i);
+            }
+        }
+        View done = withText(picker.getWindow().getDecorView(),
+                "完成(1/" + ImagePicker.getInstance().getSelectLimit() + ")");
+        assertNotNull("no picture " + picture, done);
+        done.performClick();
+        return new PickerAnswer(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /**
+     * Hands the answers to the form one right after the other, as when a user picks again before
+     * the replies to the first pick are back: replies wait in the main looper until it is idled.
+     */
+    protected static void handBack(Activity form, PickerAnswer... answers) {
+        for (PickerAnswer answer : answers) {
+            shadowOf(form).receiveResult(answer.request, answer.code, answer.data);
+        }
+    }
+
+    /**
+     * The pictures the backend stored (paths or URLs under uploads/) hold exactly the bytes of
+     * these pictures on the phone, one stored picture each, in any order.
+     */
+    protected void assertStoredPictures(JsonArray stored, String... names) {
+        try {
+            List<String> expected = new ArrayList<>(Arrays.asList(names));
+            List<String> found = new ArrayList<>();
+            for (JsonElement path : stored) {
+                String url = path.getAsString().startsWith("http") ? path.getAsString() : baseUrl + path.getAsString();
+                byte[] bytes;
+                try (InputStream in = new URL(url).openStream()) {
+                    bytes = in.readAllBytes();
+                }
+                String match = "another picture";
+                for (String name : names) {
+                    if (Arrays.equals(bytes, Files.readAllBytes(new File(pictures(), name).toPath()))) {
+                        match = name;
+                    }
+                }
+                found.add(match);
+            }
+            Collections.sort(expected);
+            Collections.sort(found);
+            assertEquals(stored.toString(), expected, found);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first view of this type under root, or null. */
+    private static <V extends View> V viewOf(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V found = viewOf(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

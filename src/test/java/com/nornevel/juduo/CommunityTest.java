@@ -396,6 +396,25 @@ public class CommunityTest extends AppTestBase {
         assertTrue(a.getAsJsonArray("atlas").get(0).getAsString().startsWith(baseUrl + "uploads/"));
     }
 
+    // A second picture picked before the first one's upload is back: the answer holds both, once each.
+    @Test
+    public void answerKeepsBothPicturesPickedInQuickSuccession() {
+        pictureOnPhone("a.png", PICTURE_A);
+        pictureOnPhone("b.png", PICTURE_B);
+        int qid = ask(account("13900000002", 1), "scene", "1", "topic", "简历怎么写");
+        me = signedIn("13800000001", 1).getRyaccount();
+        Activity detail = startScreen(ActQuestionDetailAct.class, new Intent().putExtra("id", qid));
+        waitUntil(() -> withText(decor(detail), "简历怎么写") != null);
+        tapText(decor(detail), "写回答");
+        Activity answer = next(detail);
+        ((EditText) answer.findViewById(R.id.content)).setText("突出项目经历");
+        handBack(answer, pickLater(answer, "a.png"), pickLater(answer, "b.png"));
+        idle();
+        click(decor(answer), R.id.message);
+        waitUntil(answer::isFinishing);
+        assertStoredPictures(server.rows("answer").get(0).getAsJsonArray("atlas"), "a.png", "b.png");
+    }
+
     // A topic from the Find tab: follow it, its posts and questions, like a post, follow its author, open it.
     @Test
     public void topicShowsItsPostsAndQuestionsAndTakesFollowsAndLikes() {

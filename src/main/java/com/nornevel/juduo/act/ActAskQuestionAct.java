@@ -63,6 +63,15 @@ public class ActAskQuestionAct extends BaseActivity<ActAskQuestionBinding> imple
     private int ishide = 1, id;
 
     private List<String> pics = new ArrayList<>();
+    /**
+     * Replies the upload round in flight still owes.
+     */
+    private int uploading;
+    /**
+     * The selection changed while a round was in flight; it is sent once that round's last reply
+     * is in.
+     */
+    private boolean reupload;
 
     private AskQuestionContact.Presenter presenter;
 
@@ -240,6 +249,7 @@ public class ActAskQuestionAct extends BaseActivity<ActAskQuestionBinding> imple
 
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), "");
         shapeLoadingDialog.show();
+        uploading++;
         presenter.loadUpLoadPicModel(body, part);
     }
 
@@ -264,6 +274,10 @@ public class ActAskQuestionAct extends BaseActivity<ActAskQuestionBinding> imple
         // every upload round starts over with the full current selection
         pics.clear();
         upPicUrl = null;
+        if (uploading > 0) {
+            reupload = true;
+            return;
+        }
         for (int i = 0; i < selImageList.size(); i++) {
             upAvatar(new File(selImageList.get(i).path));
         }
@@ -273,17 +287,35 @@ public class ActAskQuestionAct extends BaseActivity<ActAskQuestionBinding> imple
     public void onLoadFailComplete() {
         shapeLoadingDialog.dismiss();
         T.showShort(mContext, "网络请求失败，请重试");
+        // Shared with the submit, which waits for upPicUrl, so while uploads are owed this failure
+        // is one of theirs.
+        if (uploading > 0) {
+            uploading--;
+            if (reupload && uploading == 0) {
+                reupload = false;
+                uploadPic();
+            }
+        }
     }
 
     /**
-     * Each successful response adds one URL. When the count reaches the selection size, the URLs
-     * are joined with commas in arrival order; for 3 images that gives "u1,u2,u3". Until then, or
-     * if any upload fails, upPicUrl stays null.
+     * Each successful response of the current round adds one URL. When the count reaches the
+     * selection size, the URLs are joined with commas in arrival order; for 3 images that gives
+     * "u1,u2,u3". Until then, or if any upload fails, upPicUrl stays null.
      */
     @Override
     public void onLoadUpLoadPicComplete(BaseModel<PicModel> model) {
         // Dismissed on every response, so with several uploads it closes after the first reply.
         shapeLoadingDialog.dismiss();
+        uploading--;
+        if (reupload) {
+            // A reply to a selection since changed is dropped.
+            if (uploading == 0) {
+                reupload = false;
+                uploadPic();
+            }
+            return;
+        }
         if (model.getSuccess() == 1) {
             pics.add(model.getData().getPic());
             if (selImageList.size() == pics.size()) {
