@@ -820,4 +820,23 @@ public class CompanyTest extends AppTestBase {
         tapInRow(rows, 0, R.id.delete);
         waitUntil(() -> call(myRy(), "train/mytrain").getAsJsonObject("data").getAsJsonArray("lists").size() == 0);
     }
+
+    // A second picture picked before the first one's upload is back: the course holds both, once each.
+    @Test
+    public void trainingCourseKeepsBothPicturesPickedInQuickSuccession() {
+        pictureOnPhone("a.png", PICTURE_A);
+        pictureOnPhone("b.png", PICTURE_B);
+        companyProfile();
+        Activity form = publishEntry(R.id.public_zhi_pei);
+        type(form, R.id.editor_title, "Java编程速成班");
+        type(form, R.id.content, "三个月入门");
+        handBack(form, pickLater(form, "a.png"), pickLater(form, "b.png"));
+        idle();
+        pickInDialog(form, R.id.area, "海淀区");
+        pickInDialog(form, R.id.lei_mu, "IT培训");
+        pickInDialog(form, R.id.shu_xing, "编程开发");
+        form.findViewById(R.id.public_right).performClick();
+        waitUntil(form::isFinishing);
+        assertStoredPictures(server.rows("train").get(0).getAsJsonArray("atlas"), "a.png", "b.png");
+    }
 }

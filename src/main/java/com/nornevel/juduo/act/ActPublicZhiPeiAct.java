@@ -69,6 +69,15 @@ public class ActPublicZhiPeiAct extends BaseActivity<ActPublicZhiPeiBinding> imp
      */
     private int maxImgCount = 8;               //允许选择图片最大数
     private List<String> pics = new ArrayList<>();
+    /**
+     * Replies the upload round in flight still owes.
+     */
+    private int uploading;
+    /**
+     * The selection changed while a round was in flight; it is sent once that round's last reply
+     * is in.
+     */
+    private boolean reupload;
     public static final int IMAGE_ITEM_ADD = -1;
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_PREVIEW = 101;
@@ -135,7 +144,15 @@ public class ActPublicZhiPeiAct extends BaseActivity<ActPublicZhiPeiBinding> imp
 
     @Override
     public void onLoadFailComplete() {
-
+        // Shared with the submit, which waits for upPicUrl, and the option load, so while uploads
+        // are owed this failure is taken as one of theirs.
+        if (uploading > 0) {
+            uploading--;
+            if (reupload && uploading == 0) {
+                reupload = false;
+                uploadPic();
+            }
+        }
     }
 
     private void initWidget() {
@@ -247,6 +264,10 @@ public class ActPublicZhiPeiAct extends BaseActivity<ActPublicZhiPeiBinding> imp
         // 所有图片重新上传，清空上次的结果
         pics.clear();
         upPicUrl = null;
+        if (uploading > 0) {
+            reupload = true;
+            return;
+        }
         for (int i = 0; i < selImageList.size(); i++) {
             File file = new File(selImageList.get(i).path);
             // One request per file; results arrive one at a time in onLoadUpLoadPicComplete.
@@ -268,6 +289,7 @@ public class ActPublicZhiPeiAct extends BaseActivity<ActPublicZhiPeiBinding> imp
         // Shown once per file and dismissed on each completion, so it can close while other
         // uploads are still running.
         shapeLoadingDialog.show();
+        uploading++;
         presenter.loadUpLoadPicModel(description, avatarBody);
     }
 
@@ -287,6 +309,15 @@ public class ActPublicZhiPeiAct extends BaseActivity<ActPublicZhiPeiBinding> imp
         // A failed upload adds nothing to pics, so the counts never match and upPicUrl stays null
         // for this round.
         shapeLoadingDialog.dismiss();
+        uploading--;
+        if (reupload) {
+            // A reply to a selection since changed is dropped.
+            if (uploading == 0) {
+                reupload = false;
+                uploadPic();
+            }
+            return;
+        }
         if (picModel.getSuccess() == 1) {
             pics.add(picModel.getData().getPic());
             // The joined string is built only once every selected image has a URL. With 3 images
