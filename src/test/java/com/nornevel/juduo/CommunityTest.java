@@ -24,6 +24,7 @@ import com.nornevel.juduo.act.PagerActivity;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -373,6 +374,24 @@ public class CommunityTest extends AppTestBase {
         assertEquals(0, call(me, "discuz/myask").getAsJsonObject("data").getAsJsonArray("lists").size());
         click(decor(ask), R.id.ic_back);
         assertTrue(ask.isFinishing());
+    }
+
+    // A second picture picked for a question before the first one's upload is back: the question holds both, once each.
+    // (A taller screen: the picture grid takes the room left under the fields, and Robolectric's
+    // default text measuring, unlike a phone's, leaves it none at 470dp.)
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void questionKeepsBothPicturesPickedInQuickSuccession() {
+        pictureOnPhone("a.png", PICTURE_A);
+        pictureOnPhone("b.png", PICTURE_B);
+        me = signedIn("13800000001", 1).getRyaccount();
+        Activity ask = startScreen(ActGoCommentAct.class, new Intent().putExtra("status", 1));
+        ((EditText) ask.findViewById(R.id.editor)).setText("简历怎么写");
+        handBack(ask, pickLater(ask, "a.png"), pickLater(ask, "b.png"));
+        idle();
+        tapText(decor(ask), "发布");
+        waitUntil(ask::isFinishing);
+        assertStoredPictures(server.rows("qora").get(0).getAsJsonArray("atlas"), "a.png", "b.png");
     }
 
     // Answer a question with a picture from its detail screen; the answer shows on the question.

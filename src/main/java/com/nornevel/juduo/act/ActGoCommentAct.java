@@ -311,6 +311,10 @@ public class ActGoCommentAct extends BaseActivity<ActGoCommentBinding> implement
         //所有图片会重新上传，先清空之前的上传结果
         pics.clear();
         upPicUrl = null;
+        if (uploading > 0) {
+            reupload = true;
+            return;
+        }
         for (int i = 0; i < selImageList.size(); i++) {
             File file = new File(selImageList.get(i).path);
             upAvatar(file);
@@ -326,6 +330,7 @@ public class ActGoCommentAct extends BaseActivity<ActGoCommentBinding> implement
         token = RequestBody.create(MediaType.parse("multipart/form-data"), "");
         //这个就是实现访问请求
         shapeLoadingDialog.show();
+        uploading++;
         presenter.loadUpLoadPicModel(token, body);
     }
 
@@ -342,11 +347,29 @@ public class ActGoCommentAct extends BaseActivity<ActGoCommentBinding> implement
 
     private List<String> pics = new ArrayList<>();
     private String upPicUrl;
+    /**
+     * Replies the upload round in flight still owes.
+     */
+    private int uploading;
+    /**
+     * The selection changed while a round was in flight; it is sent once that round's last reply
+     * is in.
+     */
+    private boolean reupload;
     private int scene = 1;
 
     @Override
     public void onLoadPicComplete(BaseModel<PicModel> model) {
         shapeLoadingDialog.dismiss();
+        uploading--;
+        if (reupload) {
+            // A reply to a selection since changed is dropped.
+            if (uploading == 0) {
+                reupload = false;
+                uploadPic();
+            }
+            return;
+        }
         if (model.getSuccess() == 1) {
             pics.add(model.getData().getPic());
             // Join only once every selected picture has a URL. For example, URLs a, b, c become
@@ -380,7 +403,15 @@ public class ActGoCommentAct extends BaseActivity<ActGoCommentBinding> implement
 
     @Override
     public void onLoadFailComplete() {
-
+        // Shared with the other requests, so while uploads are owed this failure is taken as one of
+        // theirs (the publish does not wait for them).
+        if (uploading > 0) {
+            uploading--;
+            if (reupload && uploading == 0) {
+                reupload = false;
+                uploadPic();
+            }
+        }
     }
 
     @Override
