@@ -19,6 +19,7 @@ import com.nornevel.juduo.act.ActDynicDetailAct;
 import com.nornevel.juduo.act.ActGoCommentAct;
 import com.nornevel.juduo.act.ActJiBenInfoAct;
 import com.nornevel.juduo.act.ActMyDongTaiAct;
+import com.nornevel.juduo.act.ActPublicDongTaiAct;
 import com.nornevel.juduo.act.ActQuestionDetailAct;
 import com.nornevel.juduo.act.PagerActivity;
 import com.nornevel.juduo.widget.commontablayout.CommonTabLayout;
@@ -294,6 +295,23 @@ public class CommunityTest extends AppTestBase {
         assertEquals(1, call(ry(bob), "discuz/topiccomment", "id", "2", "scene", "1").getAsJsonObject("data")
                 .getAsJsonArray("lists").size());
         assertEquals(1, call(me, "discuz/myforums").getAsJsonObject("data").getAsJsonArray("lists").size());
+    }
+
+    // A second picture picked for a post before the first one's upload is back: the post holds both, once each.
+    @Test
+    public void postKeepsBothPicturesPickedInQuickSuccession() {
+        pictureOnPhone("a.png", PICTURE_A);
+        pictureOnPhone("b.png", PICTURE_B);
+        me = signedIn("13800000001", 1).getRyaccount();
+        Activity publish = startScreen(ActPublicDongTaiAct.class, null);
+        ((EditText) publish.findViewById(R.id.content)).setText("新工位很宽敞");
+        click(decor(publish), R.id.htopic);
+        ((View) dialogRow("职场吐槽").getParent()).performClick();
+        handBack(publish, pickLater(publish, "a.png"), pickLater(publish, "b.png"));
+        idle();
+        click(decor(publish), R.id.message);
+        waitUntil(publish::isFinishing);
+        assertStoredPictures(server.rows("forum").get(0).getAsJsonArray("atlas"), "a.png", "b.png");
     }
 
     private int ask(JsonObject user, String... fields) {

@@ -73,6 +73,15 @@ public class ActPublicDongTaiAct extends BaseActivity<ActPublicDongTaiBinding> i
      */
     private int ishide = 1;
     private List<String> pics = new ArrayList();
+    /**
+     * Replies the upload round in flight still owes.
+     */
+    private int uploading;
+    /**
+     * The selection changed while a round was in flight; it is sent once that round's last reply
+     * is in.
+     */
+    private boolean reupload;
 
     private Gson gson = new Gson();
 
@@ -246,6 +255,7 @@ public class ActPublicDongTaiAct extends BaseActivity<ActPublicDongTaiBinding> i
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         RequestBody name = RequestBody.create(MediaType.parse("multipart/form-data"), "");
         shapeLoadingDialog.show();
+        uploading++;
         presenter.loadUpLoadPicModel(name, body);
     }
 
@@ -268,6 +278,10 @@ public class ActPublicDongTaiAct extends BaseActivity<ActPublicDongTaiBinding> i
     private void uploadPic() {
         pics.clear();
         upPicUrl = null;
+        if (uploading > 0) {
+            reupload = true;
+            return;
+        }
         for (int i = 0; i < selImageList.size(); i++) {
             upAvatar(new File(selImageList.get(i).path));
         }
@@ -286,7 +300,15 @@ public class ActPublicDongTaiAct extends BaseActivity<ActPublicDongTaiBinding> i
 
     @Override
     public void onLoadFailComplete() {
-
+        // Shared with the submit, which waits for every picture's URL, and the topic load, so while
+        // uploads are owed this failure is taken as one of theirs.
+        if (uploading > 0) {
+            uploading--;
+            if (reupload && uploading == 0) {
+                reupload = false;
+                uploadPic();
+            }
+        }
     }
 
     @Override
@@ -294,6 +316,15 @@ public class ActPublicDongTaiAct extends BaseActivity<ActPublicDongTaiBinding> i
         // The dialog is dismissed on every response, so with several uploads it closes when the
         // first one returns.
         shapeLoadingDialog.dismiss();
+        uploading--;
+        if (reupload) {
+            // A reply to a selection since changed is dropped.
+            if (uploading == 0) {
+                reupload = false;
+                uploadPic();
+            }
+            return;
+        }
         if (model.getSuccess() == 1) {
             // URLs are appended in response arrival order, not selection order.
             pics.add(model.getData().getPic());
