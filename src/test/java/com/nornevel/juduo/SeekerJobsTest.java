@@ -484,6 +484,24 @@ public class SeekerJobsTest extends AppTestBase {
                 && stored.contains("\"type\":1") && stored.contains("uploads/"));
     }
 
+    // A second picture picked for a report before the first one's upload is back: the report holds both, once each.
+    @Test
+    public void reportKeepsBothPicturesPickedInQuickSuccession() {
+        pictureOnPhone("a.png", PICTURE_A);
+        pictureOnPhone("b.png", PICTURE_B);
+        int id = fullTime(company("13900000006", "星河科技"), "Java工程师");
+        signedIn("13800000016", 1);
+        ActReportAct page = startScreen(ActReportAct.class, withId(id));
+        waitUntil(() -> withText(page.getWindow().getDecorView(), "虚假招聘") != null);
+        tapText(page.getWindow().getDecorView(), "虚假招聘");
+        handBack(page, pickLater(page, "a.png"), pickLater(page, "b.png"));
+        idle();
+        ((TextView) page.findViewById(R.id.report_introduce)).setText("要求先交培训费");
+        page.findViewById(R.id.login).performClick();
+        waitUntil(page::isFinishing);
+        assertStoredPictures(server.rows("report").get(0).getAsJsonArray("pics"), "a.png", "b.png");
+    }
+
     /** Signs in, launches, opens the My tab and taps the entry with the given id; returns the screen it opens. */
     private Activity fromMyTab(String phone, int id) {
         Activity main = launchApp();

@@ -56,6 +56,15 @@ public class ActReportAct extends BaseActivity<ActReportDataBinding> implements 
     private int maxImgCount = 8;
     private ImagePickerAdapter adapterV2;
     private List<String> pics = new ArrayList<>();
+    /**
+     * Replies the upload round in flight still owes.
+     */
+    private int uploading;
+    /**
+     * The selection changed while a round was in flight; it is sent once that round's last reply
+     * is in.
+     */
+    private boolean reupload;
     private ReportModel.DataBean reportBean;
     private ReportContact.Presenter presenter;
 
@@ -214,10 +223,19 @@ public class ActReportAct extends BaseActivity<ActReportDataBinding> implements 
 
     @Override
     public void onLoadPicComplete(BaseModel<PicModel> model) {
-        // Each upload reply adds one URL. Once the reply count equals the picture count, they are
-        // joined with commas in arrival order, e.g. a, b, c gives "a,b,c". Until then upPicUrl
-        // stays null.
+        // Each upload reply of the current round adds one URL. Once the reply count equals the
+        // picture count, they are joined with commas in arrival order, e.g. a, b, c gives "a,b,c".
+        // Until then upPicUrl stays null.
         shapeLoadingDialog.dismiss();
+        uploading--;
+        if (reupload) {
+            // A reply to a selection since changed is dropped.
+            if (uploading == 0) {
+                reupload = false;
+                uploadPic();
+            }
+            return;
+        }
         if (model.getSuccess() == 1) {
             pics.add(model.getData().getPic());
             if (selImageList.size() == pics.size()) {
@@ -248,7 +266,15 @@ public class ActReportAct extends BaseActivity<ActReportDataBinding> implements 
 
     @Override
     public void onLoadFailComplete() {
-
+        // Shared with the other requests, so while uploads are owed this failure is taken as one of
+        // theirs (the submit does not wait for them).
+        if (uploading > 0) {
+            uploading--;
+            if (reupload && uploading == 0) {
+                reupload = false;
+                uploadPic();
+            }
+        }
     }
 
     private void setData(List<ReportModel.DataBean> data) {
@@ -286,6 +312,10 @@ public class ActReportAct extends BaseActivity<ActReportDataBinding> implements 
         // Stays null until every reply of this round has arrived. A submit made earlier sends no
         // picture string.
         upPicUrl = null;
+        if (uploading > 0) {
+            reupload = true;
+            return;
+        }
         for (int i = 0; i < selImageList.size(); i++) {
             // One request per picture, all sent at once without waiting for the previous reply.
             upAvatar(new File(selImageList.get(i).path));
@@ -299,6 +329,7 @@ public class ActReportAct extends BaseActivity<ActReportDataBinding> implements 
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile); //表单的方式提交
         RequestBody desc = RequestBody.create(MediaType.parse("multipart/form-data"), "");
         shapeLoadingDialog.show();
+        uploading++;
         presenter.loadUpLoadPicModel(desc, body);
     }
 
