@@ -385,6 +385,21 @@ public class PointsTest extends AppTestBase {
         assertTrue(stored.getAsJsonArray("pics").get(0).getAsString().startsWith("uploads/"));
     }
 
+    // A second picture picked for feedback before the first one's upload is back: the feedback holds both, once each.
+    @Test
+    public void feedbackKeepsBothPicturesPickedInQuickSuccession() {
+        signIn("13800000269", 1);
+        pictureOnPhone("a.png", PICTURE_A);
+        pictureOnPhone("b.png", PICTURE_B);
+        Activity suggest = feedbackScreen();
+        handBack(suggest, pickLater(suggest, "a.png"), pickLater(suggest, "b.png"));
+        idle();
+        ((EditText) suggest.findViewById(R.id.content)).setText("希望增加夜间模式");
+        suggest.findViewById(R.id.login).performClick();
+        waitUntil(suggest::isFinishing);
+        assertStoredPictures(server.rows("feedback").get(0).getAsJsonArray("pics"), "a.png", "b.png");
+    }
+
     // An empty text is refused by the screen and nothing is sent.
     @Test
     public void emptyFeedbackIsRefused() {

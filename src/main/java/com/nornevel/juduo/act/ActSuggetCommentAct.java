@@ -66,6 +66,15 @@ public class ActSuggetCommentAct extends BaseActivity<ActSuggestCommitBinding> i
      * once this list is as long as selImageList.
      */
     private List<String> pics = new ArrayList<>();
+    /**
+     * Replies the upload round in flight still owes.
+     */
+    private int uploading;
+    /**
+     * The selection changed while a round was in flight; it is sent once that round's last reply
+     * is in.
+     */
+    private boolean reupload;
 
     @Override
     protected void initEvent(ActSuggestCommitBinding binding) {
@@ -229,6 +238,10 @@ public class ActSuggetCommentAct extends BaseActivity<ActSuggestCommitBinding> i
         // 所有已选图片会重新上传，先清空上次的结果
         pics.clear();
         upPicUrl = null;
+        if (uploading > 0) {
+            reupload = true;
+            return;
+        }
         for (int i = 0; i < selImageList.size(); i++) {
             File file = new File(selImageList.get(i).path);
             upAvatar(file);
@@ -243,6 +256,7 @@ public class ActSuggetCommentAct extends BaseActivity<ActSuggestCommitBinding> i
         RequestBody mode = RequestBody.create(MediaType.parse("multipart/form-data"), "");
         // Shown once per file; each upload response dismisses it.
         shapeLoadingDialog.show();
+        uploading++;
         presenter.loadUpLoadPicModel(mode, body);
     }
 
@@ -271,7 +285,15 @@ public class ActSuggetCommentAct extends BaseActivity<ActSuggestCommitBinding> i
 
     @Override
     public void onLoadFailComplete() {
-
+        // Shared with the submit, which waits for upPicUrl, so while uploads are owed this failure
+        // is one of theirs.
+        if (uploading > 0) {
+            uploading--;
+            if (reupload && uploading == 0) {
+                reupload = false;
+                uploadPic();
+            }
+        }
     }
 
     @Override
@@ -291,6 +313,15 @@ public class ActSuggetCommentAct extends BaseActivity<ActSuggestCommitBinding> i
         // A failed upload adds nothing to pics, so the counts never match and upPicUrl stays null
         // for this round.
         shapeLoadingDialog.dismiss();
+        uploading--;
+        if (reupload) {
+            // A reply to a selection since changed is dropped.
+            if (uploading == 0) {
+                reupload = false;
+                uploadPic();
+            }
+            return;
+        }
         if (baseModel.getSuccess() == 1) {
             pics.add(baseModel.getData().getPic());
             // Joined only when every selected image has a URL, e.g. a, b, c gives "a,b,c". The
