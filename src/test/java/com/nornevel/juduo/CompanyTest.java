@@ -402,6 +402,24 @@ public class CompanyTest extends AppTestBase {
         assertTrue(allText(home).contains("更新于:" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
+    // A second gallery picture picked before the first one's upload is back: the profile holds both, once each.
+    @Test
+    public void companyGalleryKeepsBothPicturesPickedInQuickSuccession() {
+        pictureOnPhone("a.png", PICTURE_A);
+        pictureOnPhone("b.png", PICTURE_B);
+        companyProfile();
+        Activity info = myEntry(R.id.editor_information);
+        handBack(info, pickLater(info, "a.png"), pickLater(info, "b.png"));
+        idle();
+        type(info, R.id.editor_short, "聚多科技");
+        type(info, R.id.contact_name, "王经理");
+        type(info, R.id.phone, "010-12345678");
+        info.findViewById(R.id.submit).performClick();
+        waitUntil(() -> info.isFinishing());
+        assertStoredPictures(call(myRy(), "user/getcompany").getAsJsonObject("data").getAsJsonObject("data")
+                .getAsJsonArray("piclist"), "a.png", "b.png");
+    }
+
     @Test
     public void companyVerificationStoresTheLicenceAndShowsItAgain() {
         pictureOnPhone();

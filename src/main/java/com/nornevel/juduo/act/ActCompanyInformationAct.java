@@ -93,6 +93,14 @@ public class ActCompanyInformationAct extends BaseActivity<ActCompanyInformation
      * this list is as long as selImageList.
      */
     private List<String> pics = new ArrayList<>();
+    /**
+     * Replies the uploads in flight (gallery, logo or background) still owe.
+     */
+    private int uploading;
+    /**
+     * The gallery changed while uploads were in flight; it is sent once their last reply is in.
+     */
+    private boolean reupload;
     private List<String> welfare;
     private CompanyWelareAdapter adapter;
     private List<CompanyInfoModel.NatureBean> natureBeans;
@@ -345,6 +353,7 @@ public class ActCompanyInformationAct extends BaseActivity<ActCompanyInformation
         RequestBody type = RequestBody.create(MediaType.parse("multipart/form-data"), "");
 
         shapeLoadingDialog.show();
+        uploading++;
         presenter.loadUpLoadPicModel(type, body);
     }
 
@@ -447,6 +456,17 @@ public class ActCompanyInformationAct extends BaseActivity<ActCompanyInformation
         // Runs for both single and gallery uploads. The mode is read from maxImgCount at the time
         // this callback arrives.
         shapeLoadingDialog.dismiss();
+        uploading--;
+        if (reupload)
+        {
+            // A reply sent before the gallery changed is dropped.
+            if (uploading == 0)
+            {
+                reupload = false;
+                uploadPic();
+            }
+            return;
+        }
         if (model.getSuccess() == 1)
         {
             if (maxImgCount == 1)
@@ -483,8 +503,8 @@ public class ActCompanyInformationAct extends BaseActivity<ActCompanyInformation
                         }
                     }
                 }
-                // Called on every response. Before the last one it stores the previously joined
-                // value.
+                // Called on each response of the current round. Before the last one it stores the
+                // previously joined value.
                 companyModel.setUpPicUrl(upPicUrl);
             }
         }
@@ -963,6 +983,11 @@ public class ActCompanyInformationAct extends BaseActivity<ActCompanyInformation
         pics.clear();
         upPicUrl = "";
         companyModel.setUpPicUrl(upPicUrl);
+        if (uploading > 0)
+        {
+            reupload = true;
+            return;
+        }
         for (int i = 0; i < selImageList.size(); i++)
         {
             String path = selImageList.get(i).path;
@@ -995,6 +1020,16 @@ public class ActCompanyInformationAct extends BaseActivity<ActCompanyInformation
     @Override
     public void onLoadFailComplete()
     {
-
+        // Shared with the other requests, so while uploads are owed this failure is taken as one of
+        // theirs (the save does not wait for them).
+        if (uploading > 0)
+        {
+            uploading--;
+            if (reupload && uploading == 0)
+            {
+                reupload = false;
+                uploadPic();
+            }
+        }
     }
 }
