@@ -387,7 +387,7 @@ public abstract class AppTestBase {
     }
 
     /** The first view of this type under root, or null. */
-    private static <V extends View> V viewOf(View root, Class<V> type) {
+    protected static <V extends View> V viewOf(View root, Class<V> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
         }

@@ -210,18 +210,6 @@ public class CommunityTest extends AppTestBase {
                 .getAsJsonObject("data").get("commentcount").getAsInt());
     }
 
-    /** A tiny PNG in the phone's pictures folder, as a photo the user took. */
-    private static void photo(String name) {
-        try {
-            java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
-            dir.mkdirs();
-            java.nio.file.Files.write(new java.io.File(dir, name).toPath(), java.util.Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Taps the picture grid's add cell, picks 相册, ticks the first picture and returns it. */
     private void pickPicture(Activity screen, int gridId) {
         androidx.recyclerview.widget.RecyclerView grid = screen.findViewById(gridId);
@@ -273,7 +261,7 @@ public class CommunityTest extends AppTestBase {
     // Publish a post with a topic and a picture from the Find tab; it shows in the feed, the topic and my page.
     @Test
     public void publishedPostShowsInFeedTopicAndMyPage() {
-        photo("desk.png");
+        pictureOnPhone("desk.png", PICTURE_B);
         Activity main = findTab("13800000001");
         click(decor(main), R.id.public_info);
         ShadowDialog.getLatestDialog().findViewById(R.id.public_dong).performClick();
@@ -415,7 +403,7 @@ public class CommunityTest extends AppTestBase {
     // Answer a question with a picture from its detail screen; the answer shows on the question.
     @Test
     public void answerWithPictureShowsOnTheQuestion() {
-        photo("answer.png");
+        pictureOnPhone("answer.png", PICTURE_B);
         int qid = ask(account("13900000002", 1), "scene", "1", "topic", "简历怎么写");
         me = signedIn("13800000001", 1).getRyaccount();
         Activity detail = startScreen(ActQuestionDetailAct.class, new Intent().putExtra("id", qid));

@@ -272,19 +272,6 @@ public class CompanyTest extends AppTestBase {
         assertEquals(resumeId, open.getIntExtra("id", 0));
     }
 
-    /** A picture in the phone's pictures folder, as the picker lists them. */
-    private void pictureOnPhone() {
-        try {
-            java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(
-                    android.os.Environment.DIRECTORY_PICTURES);
-            dir.mkdirs();
-            java.nio.file.Files.write(new java.io.File(dir, "photo.png").toPath(), java.util.Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mN8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg=="));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Taps "相册" in the open choice dialog, picks the first picture in the picker and returns it to the caller. */
     private void pickFromAlbum(Activity caller) {
         android.app.Dialog choice = ShadowDialog.getLatestDialog();
@@ -297,7 +284,7 @@ public class CompanyTest extends AppTestBase {
     private void pickPicture(Activity caller) {
         Intent open = started(caller);
         Activity picker = start(open);
-        android.widget.GridView grid = find(picker.getWindow().getDecorView(), android.widget.GridView.class);
+        android.widget.GridView grid = viewOf(picker.getWindow().getDecorView(), android.widget.GridView.class);
         grid.performItemClick(null, 0, 0);
         findText(picker.getWindow().getDecorView(), "完成(1/").performClick();
         shadowOf(caller).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -311,21 +298,6 @@ public class CompanyTest extends AppTestBase {
         android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow();
         findText(popup.getContentView(), "确定").performClick();
-    }
-
-    private static <V extends View> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The text view showing exactly this text, else the first whose text starts with it. */
@@ -358,7 +330,7 @@ public class CompanyTest extends AppTestBase {
 
     @Test
     public void companyProfileWithPicturesIsSavedAndShownOnItsHomePage() {
-        pictureOnPhone();
+        pictureOnPhone("photo.png", PICTURE_A);
         Activity info = myEntry(R.id.editor_information);
         assertTrue(info instanceof ActCompanyInformationAct);
         info.findViewById(R.id.logo).performClick();
@@ -422,7 +394,7 @@ public class CompanyTest extends AppTestBase {
 
     @Test
     public void companyVerificationStoresTheLicenceAndShowsItAgain() {
-        pictureOnPhone();
+        pictureOnPhone("photo.png", PICTURE_A);
         Activity real = myEntry(R.id.real);
         assertTrue(real instanceof ActCompanyRealAct);
         type(real, R.id.editor, "聚多科技有限公司");
@@ -692,7 +664,7 @@ public class CompanyTest extends AppTestBase {
 
     @Test
     public void onlineApplicationPostIsPublishedListedEditedAndDeleted() {
-        pictureOnPhone();
+        pictureOnPhone("photo.png", PICTURE_A);
         companyProfile();
         Activity form = publishEntry(R.id.wang_shen);
         assertTrue(form instanceof ActPublicIntentApplyAct);
@@ -731,7 +703,7 @@ public class CompanyTest extends AppTestBase {
 
     @Test
     public void presentationIsPublishedThenClosedEditedAndDeleted() {
-        pictureOnPhone();
+        pictureOnPhone("photo.png", PICTURE_A);
         companyProfile();
         Activity form = publishEntry(R.id.xuan_jiang_hui);
         assertTrue(form instanceof ActPublicXuanJiangHuiAct);
@@ -785,7 +757,7 @@ public class CompanyTest extends AppTestBase {
         idle();
         android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow();
-        find(popup.getContentView(), android.widget.NumberPicker.class).setValue(1);
+        viewOf(popup.getContentView(), android.widget.NumberPicker.class).setValue(1);
         findText(popup.getContentView(), "确定").performClick();
         assertEquals("上海市", ((TextView) form.findViewById(R.id.shen_ji_v)).getText().toString());
         confirmWheel(form, R.id.lei_xing);
@@ -810,7 +782,7 @@ public class CompanyTest extends AppTestBase {
 
     @Test
     public void trainingCourseIsPublishedThenClosedAndDeleted() {
-        pictureOnPhone();
+        pictureOnPhone("photo.png", PICTURE_A);
         companyProfile();
         Activity form = publishEntry(R.id.public_zhi_pei);
         assertTrue(form instanceof ActPublicZhiPeiAct);

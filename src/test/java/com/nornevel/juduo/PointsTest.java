@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,8 +45,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -354,20 +350,16 @@ public class PointsTest extends AppTestBase {
     @Test
     public void feedbackWithPictureAndPhoneIsStored() throws Exception {
         signIn("13800000069", 1);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "shot.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        pictureOnPhone("shot.png", PICTURE_A);
         Activity suggest = feedbackScreen();
         RecyclerView grid = suggest.findViewById(R.id.recycler_view);
         grid.getChildAt(0).performClick();
         idle();
-        ListView choices = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView choices = viewOf(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         choices.performItemClick(row(choices, "相册"), 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(suggest).getNextStartedActivityForResult();
         Activity picker = start(pick.intent);
-        GridView images = first(picker.getWindow().getDecorView(), GridView.class);
+        GridView images = viewOf(picker.getWindow().getDecorView(), GridView.class);
         images.performItemClick(images.getChildAt(0), 0, 0);
         clickText(picker.getWindow().getDecorView(), "完成(1/8)");
         shadowOf(suggest).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -409,18 +401,5 @@ public class PointsTest extends AppTestBase {
         idle();
         assertEquals("请输入意见", ShadowToast.getTextOfLatestToast());
         assertTrue(server.rows("feedback").isEmpty());
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Base64;
 
@@ -200,11 +196,7 @@ public class ProfileTest extends AppTestBase {
 
     /** Puts a picture in the phone's pictures folder, picks it in the picker `from` opened and hands it back. */
     private void pickPicture(Activity from, String name) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        pictureOnPhone(name, PICTURE_A);
         Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
         Activity grid = next(from);
         GridView cells = find(grid.getWindow().getDecorView(), GridView.class, null);

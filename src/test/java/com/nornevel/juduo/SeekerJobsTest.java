@@ -19,8 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -49,8 +47,6 @@ import com.nornevel.juduo.widget.custom.OptionPop;
 import com.nornevel.juduo.widget.custom.OptionSalaryPop;
 import com.nornevel.juduo.widget.custom.SalarPop;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -434,26 +430,9 @@ public class SeekerJobsTest extends AppTestBase {
         assertEquals(near, detail.getIntExtra("id", 0));
     }
 
-    private static <T extends View> T firstOf(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T f = firstOf(((ViewGroup) v).getChildAt(i), type);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void reportWithTypeTextAndPictureIsStored() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "proof.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        pictureOnPhone("proof.png", PICTURE_A);
         int id = fullTime(company("13900000006", "星河科技"), "Java工程师");
         signedIn("13800000016", 1);
         ActReportAct page = startScreen(ActReportAct.class, withId(id));
@@ -467,11 +446,11 @@ public class SeekerJobsTest extends AppTestBase {
         RecyclerView grid = page.findViewById(R.id.recycler_view);
         grid.getChildAt(0).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();
-        ListView ways = firstOf(choose.getWindow().getDecorView(), ListView.class);
+        ListView ways = viewOf(choose.getWindow().getDecorView(), ListView.class);
         ways.performItemClick(ways.getChildAt(1), 1, 1);
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         Activity picker = start(pick);
-        ((AdapterView<?>) firstOf(picker.getWindow().getDecorView(), GridView.class)).performItemClick(null, 0, 0);
+        ((AdapterView<?>) viewOf(picker.getWindow().getDecorView(), GridView.class)).performItemClick(null, 0, 0);
         tapText(picker.getWindow().getDecorView(), "完成(1/8)");
         shadowOf(page).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
